@@ -1,0 +1,47 @@
+package app.binding;
+
+/**
+ * Base for one blog item row. It exposes five non-null views plus the nullable listener and
+ * blogItem that subclasses bind.
+ */
+public abstract class BlogItemBinding extends androidx.databinding.ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public final android.widget.TextView dateView;
+
+    @androidx.annotation.NonNull
+    public final android.widget.TextView sourceView;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageView;
+
+    @androidx.annotation.NonNull
+    public final android.widget.TextView summaryView;
+
+    @androidx.annotation.NonNull
+    public final android.widget.TextView titleView;
+
+    @androidx.annotation.Nullable
+    protected com.minerex.android.frontale.ui.fragment.rss.widget.BlogItemAdapter.BlogItemAdapterListener listener;
+    @androidx.annotation.Nullable
+    protected com.minerex.android.frontale.value.BlogItem blogItem;
+
+    protected BlogItemBinding(
+            Object bindingComponent,
+            android.view.View root,
+            int localFieldCount,
+            android.widget.TextView dateView,
+            android.widget.TextView sourceView,
+            android.widget.ImageView imageView,
+            android.widget.Space space,
+            android.widget.TextView summaryView,
+            android.widget.TextView titleView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.dateView = dateView;
+        this.sourceView = sourceView;
+        this.imageView = imageView;
+        this.summaryView = summaryView;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+/**
+ * Base for the Facebook item layout. It exposes the image view and the FacebookLayout, both
+ * non-null, for direct use.
+ */
+public abstract class FacebookItemBaseBinding extends androidx.databinding.ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageView;
+
+    @androidx.annotation.NonNull
+    public final com.minerex.android.frontale.ui.widget.facebook.FacebookLayout facebookLayout;
+
+    protected FacebookItemBaseBinding(
+            Object bindingComponent,
+            android.view.View root,
+            int localFieldCount,
+            android.widget.ImageView imageView,
+            com.minerex.android.frontale.ui.widget.facebook.FacebookLayout facebookLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.facebookLayout = facebookLayout;
+    }
+}

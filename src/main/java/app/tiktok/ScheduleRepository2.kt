@@ -1,0 +1,47 @@
+package app.tiktok
+
+import api.ScheduleService
+import com.minerex.android.frontale.value.schedule.ScheduleResponse
+import network.ServiceFactory
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+
+class ScheduleRepository2 : ApiRepository("https://script.google.com/macros/s/") {
+
+    /**
+     * Resumes on the first emission or error. A second emission would resume the same continuation
+     * again and throw. Completion without an emission leaves the coroutine suspended forever.
+     */
+    suspend fun fetchSchedule() = suspendCoroutine<ScheduleResponse> {
+        val service = ServiceFactory.createService(getUrl(), ScheduleService::class.java)
+        getSubscriptions().subscribe(service.get(), ScheduleFetchCallback(it))
+    }
+
+    /**
+     * Same as fetchSchedule but calls getSchedule(); the same single-emission rule applies.
+     */
+    suspend fun fetchScheduleWithDefault() = suspendCoroutine<ScheduleResponse> {
+        val service = ServiceFactory.createService(getUrl(), ScheduleService::class.java)
+        getSubscriptions().subscribe(service.getSchedule(), ScheduleDefaultCallback(it))
+    }
+
+    private class ScheduleFetchCallback(private val continuation: Continuation<ScheduleResponse>) : SubscriptionManager.Callback<ScheduleResponse> {
+        override fun onSuccess(result: ScheduleResponse) {
+            continuation.resumeWith(Result.success(result))
+        }
+
+        override fun onError(e: Throwable) {
+            continuation.resumeWith(Result.failure(e))
+        }
+    }
+
+    private class ScheduleDefaultCallback(private val continuation: Continuation<ScheduleResponse>) : SubscriptionManager.Callback<ScheduleResponse> {
+        override fun onSuccess(result: ScheduleResponse) {
+            continuation.resumeWith(Result.success(result))
+        }
+
+        override fun onError(e: Throwable) {
+            continuation.resumeWith(Result.failure(e))
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.minerex.android.frontale.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.minerex.android.frontale.db.ScheduleDao
+import com.minerex.android.frontale.value.schedule.ScheduleResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import loader.ScheduleLoader
+
+/**
+ * dao and overseaDao are separate tables, and each is paired with its own timestamp in prefHelper.
+ */
+class ScheduleRepository(
+    private val loader: ScheduleLoader,
+    private val dao: ScheduleDao,
+    private val overseaDao: ScheduleDao,
+    private val prefHelper: PreferenceHelper
+) {
+     /**
+      * An empty table emits null instead of an empty response. The timestamp is read each time a
+      * value is emitted.
+      */
+     fun observeDomestic(): LiveData<ScheduleResponse> =
+        Transformations.map(dao.getAll()) { items ->
+            if (items.isNullOrEmpty()) {
+                null
+            } else {
+                ScheduleResponse(items, prefHelper.timestamp)
+            }
+        }
+
+     fun observeOversea(): LiveData<ScheduleResponse> =
+        Transformations.map(overseaDao.getAll()) { items ->
+            if (items.isNullOrEmpty()) {
+                null
+            } else {
+                ScheduleResponse(items, prefHelper.overseaTimestamp)
+            }
+        }
+
+    /**
+     * Any exception from the fetch is swallowed, leaving table and timestamp unchanged. The table
+     * is rewritten only when the fetched timestamp differs from the stored one; the same timestamp
+     * twice means no write.
+     */
+    suspend fun update() {
+        withContext(Dispatchers.b()) {
+            (try {
+                loader.fetchSchedule()
+            } catch (e: Exception) {
+                null
+            })?.also { response ->
+                if (prefHelper.timestamp != response.timestamp) {
+                    prefHelper.timestamp = response.timestamp
+                    dao.clearAndInsert(response.items)
+                }
+            }
+        }
+    }
+
+    /**
+     * Same flow as update(), using fetchScheduleWithDefault, the oversea table and
+     * overseaTimestamp.
+     */
+    suspend fun updateOversea() {
+        withContext(Dispatchers.b()) {
+            (try {
+                loader.fetchScheduleWithDefault()
+            } catch (e: Exception) {
+                null
+            })?.also { response ->
+                if (prefHelper.overseaTimestamp != response.timestamp) {
+                    prefHelper.overseaTimestamp = response.timestamp
+                    overseaDao.clearAndInsert(response.items)
+                }
+            }
+        }
+    }
+}

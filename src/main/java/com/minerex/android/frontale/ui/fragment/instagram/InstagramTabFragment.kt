@@ -1,0 +1,32 @@
+package com.minerex.android.frontale.ui.fragment.instagram
+
+import androidx.viewpager.widget.PagerAdapter
+import com.minerex.android.frontale.R
+import com.minerex.android.frontale.ui.fragment.TabPagerFragment
+import com.minerex.android.frontale.value.DrawerId
+
+class InstagramTabFragment : TabPagerFragment() {
+
+    /**
+     * Pages are nested in this fragment, so they use its child manager.
+     */
+    override fun createAdapter(): PagerAdapter = InstagramPagerAdapter(childFragmentManager)
+
+    override fun getPrefKey() = PREF_KEY
+
+    override fun getVersionUpDialogTitleResId() = R.string.instagram_version_up_title
+
+    override fun getVersionUpDialogMessageResId() = R.string.instagram_version_up_message
+
+    override fun getDrawerItemId() = DrawerId.INSTAGRAM_BROWSER
+
+    companion object {
+        /**
+         * Renaming this key loses any value already saved under the old one.
+         */
+        private const val PREF_KEY = "instagram_tab_index"
+
+        @JvmStatic
+        fun newInstance() = InstagramTabFragment()
+    }
+}

@@ -1,0 +1,100 @@
+package com.minerex.android.frontale.ui.fragment.rss
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.q_2
+
+import com.minerex.android.frontale.R
+import com.minerex.android.frontale.ui.fragment.TabPagerFragment
+import com.minerex.android.frontale.util.ext.openUrl
+import com.minerex.android.frontale.value.BlogItem
+import com.minerex.android.frontale.value.DrawerId
+
+/**
+ * Tab host for news feeds; a link passed in arguments is opened once the view is ready.
+ */
+class NewsFragment() : TabPagerFragment() {
+
+    companion object {
+        const val PREF_KEY: String = "news_tab_index"
+        const val KEY_LINK: String = "link"
+
+        /**
+         * A null link is left out, so onViewCreated reads null and opens nothing.
+         */
+        fun createBundle(link: String?): Bundle {
+            return Bundle().apply {
+                link?.let { putString(KEY_LINK, it) }
+            }
+        }
+
+        fun newInstance(bundle: Bundle? = null): NewsFragment {
+            return NewsFragment().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    override fun getVersionUpDialogTitleResId(): Int {
+        return R.string.news_version_up_title
+    }
+
+    override fun getVersionUpDialogMessageResId(): Int {
+        return R.string.news_version_up_message
+    }
+
+    override fun getPrefKey(): String {
+        return PREF_KEY
+    }
+
+    /**
+     * Keeps every news tab alive so switching pages does not reload feeds.
+     */
+    override fun getOffsetScreenPageLimit(): Int {
+        return BlogItem.NewsType.values().size
+    }
+
+    override fun getDrawerItemId(): DrawerId {
+        return DrawerId.NEWS
+    }
+
+    override fun createAdapter(): NewsPagerAdapter {
+        return NewsPagerAdapter(childFragmentManager)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val link = arguments?.getString(KEY_LINK, null)
+        if (null != link) {
+            if (!TextUtils.isEmpty(link)) {
+                // Arguments are cleared first, so a recreated view does not open the same link
+                // again.
+                arguments?.clear()
+                openUrl(this, link)
+            }
+        }
+    }
+
+    // behavior 1: only the current page is resumed
+    inner class NewsPagerAdapter(fm: FragmentManager) : q_2(fm, 1) {
+        override fun getCount(): Int {
+            return BlogItem.NewsType.values().size
+        }
+
+        /**
+         * Each tab reuses BlogItemFragment with a news type, indexed in enum order to match the
+         * titles.
+         */
+        override fun getItem(position: Int): Fragment {
+            return BlogItemFragment.newInstance(BlogItem.NewsType.values()[position])
+        }
+
+        override fun getPageTitle(position: Int): CharSequence? {
+            return BlogItem.NewsType.values()[position].title(requireContext())
+        }
+    }
+}

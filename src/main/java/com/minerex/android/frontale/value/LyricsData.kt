@@ -1,0 +1,71 @@
+package com.minerex.android.frontale.value
+
+import android.content.Context
+import androidx.annotation.StringRes
+import java.io.Serializable
+
+/**
+ * Exactly one of title and titleString is set, depending on the constructor. The resource form has
+ * no videoId, and the string form has no lyricsId.
+ */
+class LyricsData : Serializable {
+    @get:StringRes
+    private val title: Int?
+
+    private val titleString: String?
+
+    @get:StringRes
+    val lyricsId: Int?
+    val detailInfo: String?
+    val videoId: String?
+
+    /**
+     * 文字列リソースID
+     *
+     * @param title
+     * @param lyricsId
+     */
+    constructor(
+        @StringRes title: Int,
+        @StringRes lyricsId: Int,
+        detailInfo: String? = null
+    ) {
+        this.title = title
+        titleString = null
+        this.lyricsId = lyricsId
+        this.detailInfo = detailInfo
+        videoId = null
+    }
+
+    /**
+     * 文字列指定
+     *
+     * @param title
+     * @param detailInfo
+     */
+    constructor(title: String, detailInfo: String, videoId: String) {
+        this.title = null
+        titleString = title
+        lyricsId = null
+        this.detailInfo = detailInfo
+        this.videoId = videoId
+    }
+
+    /**
+     * Returns an empty string when built with the string constructor.
+     */
+    fun getLyrics(context: Context): String {
+        return lyricsId?.let {
+            context.getString(it)
+        } ?: ""
+    }
+
+    /**
+     * The resource title takes precedence, then titleString, then an empty string.
+     */
+    fun getTitle(context: Context): String {
+        return title?.let {
+            context.getString(it)
+        } ?: titleString ?: ""
+    }
+}

@@ -1,0 +1,54 @@
+package icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.l_2
+import iconstyles.OutlinedStyle
+import units.Dimension
+
+/**
+ * This is filled on first access and then returned on every later call, shared by every
+ * OutlinedStyle receiver.
+ */
+private var cachedArrowDropDown: ImageVector? = null
+
+/**
+ * The default size and the viewport are both 24, so the path coordinates map one to one onto the
+ * default size.
+ */
+val OutlinedStyle.ArrowDropDownIcon: ImageVector
+    get() {
+        if (cachedArrowDropDown != null) {
+            return cachedArrowDropDown!!
+        }
+        cachedArrowDropDown = ImageVector.Builder(
+            name = "Outlined.ArrowDropDown",
+            defaultWidth = Dimension(24.0f),
+            defaultHeight = Dimension(24.0f),
+            viewportWidth = 24.0f,
+            viewportHeight = 24.0f
+        ).addPath(
+            pathData = PathBuilder().apply {
+                this.j(7.0f, 10.0f)
+                this.i(5.0f, 5.0f)
+                this.i(5.0f, -5.0f)
+                this.f(7.0f)
+                this.b()
+            }.e(),
+            name = "",
+            fill = SolidColor(Color.Companion.a()),
+            fillAlpha = 1.0f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 1.0f,
+            strokeLineCap = StrokeCap.Companion.a(),
+            strokeLineJoin = StrokeJoin.Companion.a(),
+            strokeLineMiter = 1.0f,
+            pathFillType = l_2.a()
+        ).d()
+        return cachedArrowDropDown!!
+    }
