@@ -7,7 +7,6 @@ import androidx.core.widget.CompoundButtonCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.R
 import com.afollestad.materialdialogs.utils.MDUtil
-import com.afollestad.materialdialogs.utils.resolveColors
 
 /**
  * If both are given, text wins over res. The callback receives the new checked state.
@@ -35,10 +34,10 @@ fun MaterialDialog.checkBoxPrompt(
       }
     })
 
-    MDUtil.maybeSetTextColor(this, this@apply.windowContext, R.attr.md_color_content)
-    c()?.run { typeface = this }
+    with(MDUtil) { maybeSetTextColor(this@apply.windowContext, R.attr.md_color_content) }
+    bodyFont?.run { typeface = this }
 
-    val colors = this@apply.resolveColors(
+    val colors = MDUtil.resolveColors(this@apply.windowContext,
       intArrayOf(
         R.attr.md_color_widget,
         R.attr.md_color_widget_unchecked

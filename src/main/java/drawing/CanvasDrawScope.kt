@@ -1,49 +1,55 @@
 package drawing
 
-import androidx.compose.ui.graphics.a1_2
-import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.graphics.k0_2
-import androidx.compose.ui.graphics.l0_2
-import androidx.compose.ui.graphics.m0_2
-import androidx.compose.ui.graphics.n0_2
-import androidx.compose.ui.graphics.p_2
-import androidx.compose.ui.graphics.r_2
-import androidx.compose.ui.graphics.s_2
-import androidx.compose.ui.graphics.y_2
-import androidx.compose.ui.graphics.z0_2
-import androidx.compose.ui.graphics.z_2
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.PaintingStyle
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.LayoutDirection
-import c0.l_2
-import drawing.b_2
-import drawing.d_2
-import drawing.e_2
-import drawing.f_2
-import drawing.g_2
-import drawing.h_2
-import drawing.i_2
-import drawing.j_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.PointMode
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Every draw call reuses one of two cached paints, one for fill and one for stroke. A returned
  * paint is therefore only valid until the next draw call reconfigures it.
  */
-class CanvasDrawScope : e_2 {
-    private var strokePaint: k0_2? = null
-    private var fillPaint: k0_2? = null
+abstract class CanvasDrawScope : DrawScope {
+    private var strokePaint: Paint? = null
+    private var fillPaint: Paint? = null
     val drawParams = DrawParams()
     /**
      * Created on first use and cached, so later calls return the same object.
      */
-    private fun getFillPaint(): k0_2 {
-        return fillPaint ?: androidx.compose.ui.graphics.h_2.a().apply {
-            v(l0_2.a.a())
+    private fun getFillPaint(): Paint {
+        return fillPaint ?: androidx.compose.ui.graphics.Paint().apply {
+            style = PaintingStyle.Fill
             fillPaint = this
         }
     }
 
-    private fun getStrokePaint(): k0_2 {
-        return strokePaint ?: androidx.compose.ui.graphics.h_2.a().apply {
-            v(l0_2.a.b())
+    private fun getStrokePaint(): Paint {
+        return strokePaint ?: androidx.compose.ui.graphics.Paint().apply {
+            style = PaintingStyle.Stroke
             strokePaint = this
         }
     }
@@ -53,37 +59,37 @@ class CanvasDrawScope : e_2 {
      * hashCode read these mutable fields, so the hash changes whenever a setter runs.
      */
     class DrawParams(
-        private var density: p0.d_2 = b_2.b(),
+        private var density: Density = Density(1.0f, 1.0f),
         private var layoutDirection: LayoutDirection = LayoutDirection.Ltr,
-        private var canvas: s_2 = h_2(),
-        private var size: Long = l_2.b.b()
+        private var canvas: Canvas = androidx.compose.ui.graphics.drawscope.CanvasDrawScope().drawContext.canvas,
+        private var size: Size = Size.Zero
     ) {
         fun setLayoutDirection(layoutDirection: LayoutDirection) {
             this.layoutDirection = layoutDirection
         }
 
-        fun setSize(size: Long) {
+        fun setSize(size: Size) {
             this.size = size
         }
 
-        fun setCanvas(canvas: s_2) {
+        fun setCanvas(canvas: Canvas) {
             this.canvas = canvas
         }
 
-        fun setDensity(density: p0.d_2) {
+        fun setDensity(density: Density) {
             this.density = density
         }
 
-        fun getCanvasForDraw(): s_2 = canvas
+        fun getCanvasForDraw(): Canvas = canvas
 
-        val densityValue: p0.d_2
+        val densityValue: Density
             get() = density
-        val sizeValue: Long
+        val sizeValue: Size
             get() = size
         val layoutDirectionValue: LayoutDirection
             get() = layoutDirection
 
-        fun component1(): p0.d_2 {
+        fun component1(): Density {
             return density
         }
 
@@ -91,11 +97,11 @@ class CanvasDrawScope : e_2 {
             return layoutDirection
         }
 
-        fun component3(): s_2 {
+        fun component3(): Canvas {
             return canvas
         }
 
-        fun component4(): Long {
+        fun component4(): Size {
             return size
         }
 
@@ -105,16 +111,16 @@ class CanvasDrawScope : e_2 {
             if (density != other.density) return false
             if (layoutDirection != other.layoutDirection) return false
             if (canvas != other.canvas) return false
-            // Size is compared with l_2.f and hashed with l_2.j. Both must treat the same values
+            // Size is compared with == and hashed with hashCode. Both must treat the same values
             // as equal to keep equals and hashCode consistent.
-            return if (!l_2.f(size, other.size)) false else true
+            return if (!(size == other.size)) false else true
         }
 
         override fun hashCode(): Int {
             var result = density.hashCode()
             result = 31 * result + layoutDirection.hashCode()
             result = 31 * result + canvas.hashCode()
-            result = 31 * result + l_2.j(size)
+            result = 31 * result + size.hashCode()
             return result
         }
 
@@ -122,44 +128,44 @@ class CanvasDrawScope : e_2 {
             return ("DrawParams(density=$density, " +
                     "layoutDirection=$layoutDirection, " +
                     "canvas=$canvas, " +
-                    "size=" + l_2.k(size) +
+                    "size=" + size.toString() +
                     ")")
         }
     }
 
     /**
-     * Size reads and writes go through drawParams, so c() and setSize change the same value.
+     * Size reads and writes go through drawParams, so the size setter and setSize change the same value.
      */
-    private val drawContext: d_2 = object : d_2 {
+    override val drawContext: DrawContext = object : DrawContext {
         // transform that operates on this context
-        private val transform: g_2 = b_2.a(this)
+        override val transform: DrawTransform = asDrawTransform()
 
-        override fun b(): Long = drawParams.sizeValue
+        override var size: Size
+            get() = drawParams.sizeValue
+            set(size) {
+                drawParams.setSize(size)
+            }
 
-        override fun c(size: Long) {
-            drawParams.setSize(size)
-        }
-
-        override fun d(): s_2 = drawParams.getCanvasForDraw()
-
-        override fun a(): g_2 = transform
+        override var canvas: Canvas
+            get() = drawParams.getCanvasForDraw()
+            set(canvas) = drawParams.setCanvas(canvas)
     }
 
     // Returns the shared fill or stroke paint, with the stroke attributes of the style applied
-    private fun obtainPaint(style: f_2): k0_2 {
-        // Any style other than i_2.a or j_2 throws. The fill style returns the fill paint without
+    private fun obtainPaint(style: DrawStyle): Paint {
+        // Any style other than Fill or Stroke throws. The fill style returns the fill paint without
         // touching any stroke attribute.
         return when (style) {
-            i_2.a -> getFillPaint()
-            is j_2 -> {
+            Fill -> getFillPaint()
+            is Stroke -> {
                 getStrokePaint().apply {
                     // Each stroke attribute is copied from the style and written only when it
                     // differs from the current value.
-                    if (z() != style.f()) y(style.f())
-                    if (!a1_2.g(i(), style.c())) u(style.c())
-                    if (l() != style.d()) r(style.d())
-                    if (!z0_2.g(s(), style.b())) j(style.b())
-                    if (x() != style.e()) t(style.e())
+                    if (strokeWidth != style.width) strokeWidth = style.width
+                    if (strokeJoin != style.join) strokeJoin = style.join
+                    if (strokeMiterLimit != style.miter) strokeMiterLimit = style.miter
+                    if (strokeCap != style.cap) strokeCap = style.cap
+                    if (pathEffect != style.pathEffect) pathEffect = style.pathEffect
                 }
             }
             else -> throw NoWhenBranchMatchedException()
@@ -167,57 +173,57 @@ class CanvasDrawScope : e_2 {
     }
 
     /**
-     * Sets the color with alpha folded in. It clears p() and updates the color filter and blend
+     * Sets the color with alpha folded in. It clears shader and updates the color filter and blend
      * mode, writing each only when it changed.
      */
     private fun configureFillPaint(
-        color: Long,
-        style: f_2,
+        color: Color,
+        style: DrawStyle,
         alpha: Float,
-        colorFilter: z_2?,
-        blendMode: Int
-    ): k0_2 {
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
+    ): Paint {
         val paint = obtainPaint(style)
         val targetColor = applyAlpha(color, alpha)
-        if (!y_2.n(paint.h(), targetColor)) {
-            paint.w(targetColor)
+        if (paint.color != targetColor) {
+            paint.color = targetColor
         }
-        // The paint is shared across calls, so a non-null p() left by an earlier draw is cleared
+        // The paint is shared across calls, so a non-null shader left by an earlier draw is cleared
         // here.
-        if (paint.p() != null) {
-            paint.o(null)
+        if (paint.shader != null) {
+            paint.shader = null
         }
-        if (paint.m() != colorFilter) {
-            paint.q(colorFilter)
+        if (paint.colorFilter != colorFilter) {
+            paint.colorFilter = colorFilter
         }
-        if (!p_2.E(paint.A(), blendMode)) {
-            paint.k(blendMode)
+        if (paint.blendMode != blendMode) {
+            paint.blendMode = blendMode
         }
         return paint
     }
 
     /**
      * When a brush is given, it receives alpha and configures the paint itself. Without a brush,
-     * alpha is written to the paint directly. The color and p() are left as they are.
+     * alpha is written to the paint directly. The color and shader are left as they are.
      */
     private fun configureBrushPaint(
-        brush: r_2?,
-        style: f_2,
+        brush: Brush?,
+        style: DrawStyle,
         alpha: Float,
-        colorFilter: z_2?,
-        blendMode: Int
-    ): k0_2 {
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
+    ): Paint {
         val paint = obtainPaint(style)
         if (brush != null) {
-            brush.a(b(), paint, alpha)
-        } else if (paint.g() != alpha) {
-            paint.a(alpha)
+            brush.applyTo(size, paint, alpha)
+        } else if (paint.alpha != alpha) {
+            paint.alpha = alpha
         }
-        if (paint.m() != colorFilter) {
-            paint.q(colorFilter)
+        if (paint.colorFilter != colorFilter) {
+            paint.colorFilter = colorFilter
         }
-        if (!p_2.E(paint.A(), blendMode)) {
-            paint.k(blendMode)
+        if (paint.blendMode != blendMode) {
+            paint.blendMode = blendMode
         }
         return paint
     }
@@ -227,132 +233,130 @@ class CanvasDrawScope : e_2 {
      * arguments.
      */
     private fun configureStrokePaint(
-        brush: r_2?,
+        brush: Brush?,
         strokeWidth: Float,
         miter: Float,
-        join: Int,
-        cap: Int,
-        pathEffect: n0_2?,
+        join: StrokeJoin,
+        cap: StrokeCap,
+        pathEffect: PathEffect?,
         alpha: Float,
-        colorFilter: z_2?,
-        blendMode: Int
-    ): k0_2 {
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
+    ): Paint {
         val paint = getStrokePaint()
         if (brush != null) {
-            brush.a(b(), paint, alpha)
-        } else if (paint.g() != alpha) {
-            paint.a(alpha)
+            brush.applyTo(size, paint, alpha)
+        } else if (paint.alpha != alpha) {
+            paint.alpha = alpha
         }
-        if (paint.z() != strokeWidth) {
-            paint.y(strokeWidth)
+        if (paint.strokeWidth != strokeWidth) {
+            paint.strokeWidth = strokeWidth
         }
-        if (paint.l() != miter) {
-            paint.r(miter)
+        if (paint.strokeMiterLimit != miter) {
+            paint.strokeMiterLimit = miter
         }
-        if (!a1_2.g(paint.i(), join)) {
-            paint.u(join)
+        if (paint.strokeJoin != join) {
+            paint.strokeJoin = join
         }
-        if (!z0_2.g(paint.s(), cap)) {
-            paint.j(cap)
+        if (paint.strokeCap != cap) {
+            paint.strokeCap = cap
         }
-        if (paint.x() != pathEffect) {
-            paint.t(pathEffect)
+        if (paint.pathEffect != pathEffect) {
+            paint.pathEffect = pathEffect
         }
-        if (paint.m() != colorFilter) {
-            paint.q(colorFilter)
+        if (paint.colorFilter != colorFilter) {
+            paint.colorFilter = colorFilter
         }
-        if (!p_2.E(paint.A(), blendMode)) {
-            paint.k(blendMode)
+        if (paint.blendMode != blendMode) {
+            paint.blendMode = blendMode
         }
         return paint
     }
 
     /**
      * Color-based counterpart of configureStrokePaint. Like configureFillPaint, it folds alpha
-     * into the color and clears p().
+     * into the color and clears shader.
      */
     private fun configureLinePaint(
-        color: Long,
+        color: Color,
         strokeWidth: Float,
         miter: Float,
-        join: Int,
-        cap: Int,
-        pathEffect: n0_2?,
+        join: StrokeJoin,
+        cap: StrokeCap,
+        pathEffect: PathEffect?,
         alpha: Float,
-        colorFilter: z_2?,
-        blendMode: Int
-    ): k0_2 {
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
+    ): Paint {
         val paint = getStrokePaint()
         val targetColor = applyAlpha(color, alpha)
-        if (!y_2.n(paint.h(), targetColor)) {
-            paint.w(targetColor)
+        if (paint.color != targetColor) {
+            paint.color = targetColor
         }
-        if (paint.z() != strokeWidth) {
-            paint.y(strokeWidth)
+        if (paint.strokeWidth != strokeWidth) {
+            paint.strokeWidth = strokeWidth
         }
-        if (paint.l() != miter) {
-            paint.r(miter)
+        if (paint.strokeMiterLimit != miter) {
+            paint.strokeMiterLimit = miter
         }
-        if (!a1_2.g(paint.i(), join)) {
-            paint.u(join)
+        if (paint.strokeJoin != join) {
+            paint.strokeJoin = join
         }
-        if (!z0_2.g(paint.s(), cap)) {
-            paint.j(cap)
+        if (paint.strokeCap != cap) {
+            paint.strokeCap = cap
         }
-        if (paint.x() != pathEffect) {
-            paint.t(pathEffect)
+        if (paint.pathEffect != pathEffect) {
+            paint.pathEffect = pathEffect
         }
-        if (paint.p() != null) {
-            paint.o(null)
+        if (paint.shader != null) {
+            paint.shader = null
         }
-        if (paint.m() != colorFilter) {
-            paint.q(colorFilter)
+        if (paint.colorFilter != colorFilter) {
+            paint.colorFilter = colorFilter
         }
-        if (!p_2.E(paint.A(), blendMode)) {
-            paint.k(blendMode)
+        if (paint.blendMode != blendMode) {
+            paint.blendMode = blendMode
         }
         return paint
     }
 
     // Copy of the color with its alpha multiplied by the given alpha
-    private fun applyAlpha(colorLong: Long, alpha: Float): Long {
+    private fun applyAlpha(colorLong: Color, alpha: Float): Color {
         // An alpha of 1.0 returns the color unchanged. Otherwise the alphas multiply: a color with
         // alpha 0.8 drawn at 0.5 ends up with alpha 0.4.
         return if (alpha == 1.0f) {
             colorLong
         } else {
-            y_2.l(colorLong, y_2.o(colorLong) * alpha, 0.0f, 0.0f, 0.0f, 14, null)
+            colorLong.copy(alpha = colorLong.alpha * alpha)
         }
     }
 
     override val density: Float
         get() = drawParams.densityValue.density
 
-    override fun O(): Float = drawParams.densityValue.O()
-
-    override fun T(): d_2 = drawContext
+    override val fontScale: Float get() = drawParams.densityValue.fontScale
 
     override val layoutDirection: LayoutDirection
         get() = drawParams.layoutDirectionValue
 
-    override fun u(
-        color: Long,
+    override fun drawArc(
+        color: Color,
         startAngle: Float,
         sweepAngle: Float,
         useCenter: Boolean,
-        topLeft: Long,
-        size: Long,
+        topLeft: Offset,
+        size: Size,
         alpha: Float,
-        style: f_2,
-        colorFilter: z_2?,
-        blendMode: Int
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
         // Bounds run from topLeft to topLeft plus size on each axis.
-        drawParams.getCanvasForDraw().r(
-            c0.f_2.l(topLeft),
-            c0.f_2.m(topLeft),
-            c0.f_2.l(topLeft) + l_2.i(size),
-            c0.f_2.m(topLeft) + l_2.g(size),
+        drawParams.getCanvasForDraw().drawArc(
+            topLeft.x,
+            topLeft.y,
+            topLeft.x + size.width,
+            topLeft.y + size.height,
             startAngle,
             sweepAngle,
             useCenter,
@@ -360,38 +364,38 @@ class CanvasDrawScope : e_2 {
         )
     }
 
-    override fun A(
-        color: Long,
-        topLeft: Long,
-        size: Long,
+    override fun drawRect(
+        color: Color,
+        topLeft: Offset,
+        size: Size,
         alpha: Float,
-        style: f_2,
-        colorFilter: z_2?,
-        blendMode: Int
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        drawParams.getCanvasForDraw().f(
-            c0.f_2.l(topLeft),
-            c0.f_2.m(topLeft),
-            c0.f_2.l(topLeft) + l_2.i(size),
-            c0.f_2.m(topLeft) + l_2.g(size),
+        drawParams.getCanvasForDraw().drawRect(
+            topLeft.x,
+            topLeft.y,
+            topLeft.x + size.width,
+            topLeft.y + size.height,
             configureFillPaint(color, style, alpha, colorFilter, blendMode)
         )
     }
 
-    override fun U(
-        brush: r_2,
-        topLeft: Long,
-        size: Long,
+    override fun drawRect(
+        brush: Brush,
+        topLeft: Offset,
+        size: Size,
         alpha: Float,
-        style: f_2,
-        colorFilter: z_2?,
-        blendMode: Int
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        drawParams.getCanvasForDraw().f(
-            c0.f_2.l(topLeft),
-            c0.f_2.m(topLeft),
-            c0.f_2.l(topLeft) + l_2.i(size),
-            c0.f_2.m(topLeft) + l_2.g(size),
+        drawParams.getCanvasForDraw().drawRect(
+            topLeft.x,
+            topLeft.y,
+            topLeft.x + size.width,
+            topLeft.y + size.height,
             configureBrushPaint(brush, style, alpha, colorFilter, blendMode)
         )
     }
@@ -399,22 +403,22 @@ class CanvasDrawScope : e_2 {
     /**
      * cornerRadius is split into two radius values for the canvas call.
      */
-    override fun L(
-        brush: r_2, topLeft: Long,
-        size: Long,
-        cornerRadius: Long,
+    override fun drawRoundRect(
+        brush: Brush, topLeft: Offset,
+        size: Size,
+        cornerRadius: CornerRadius,
         alpha: Float,
-        style: f_2,
-        colorFilter: z_2?,
-        blendMode: Int
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        drawParams.getCanvasForDraw().t(
-            c0.f_2.l(topLeft),
-            c0.f_2.m(topLeft),
-            c0.f_2.l(topLeft) + l_2.i(size),
-            c0.f_2.m(topLeft) + l_2.g(size),
-            c0.a_2.d(cornerRadius),
-            c0.a_2.e(cornerRadius),
+        drawParams.getCanvasForDraw().drawRoundRect(
+            topLeft.x,
+            topLeft.y,
+            topLeft.x + size.width,
+            topLeft.y + size.height,
+            cornerRadius.x,
+            cornerRadius.y,
             configureBrushPaint(brush, style, alpha, colorFilter, blendMode)
         )
     }
@@ -422,79 +426,79 @@ class CanvasDrawScope : e_2 {
     /**
      * Unlike the other methods, this one takes style before alpha.
      */
-    override fun p0(color: Long, topLeft: Long,
-                    size: Long,
-                    cornerRadius: Long,style: f_2,
-                    alpha: Float,colorFilter: z_2?,
-                    blendMode: Int) {
-        drawParams.getCanvasForDraw().t(
-            c0.f_2.l(topLeft),
-            c0.f_2.m(topLeft),
-            c0.f_2.l(topLeft) + l_2.i(size),
-            c0.f_2.m(topLeft) + l_2.g(size),
-            c0.a_2.d(cornerRadius),
-            c0.a_2.e(cornerRadius),
+    override fun drawRoundRect(color: Color, topLeft: Offset,
+                    size: Size,
+                    cornerRadius: CornerRadius,style: DrawStyle,
+                    alpha: Float,colorFilter: ColorFilter?,
+                    blendMode: BlendMode) {
+        drawParams.getCanvasForDraw().drawRoundRect(
+            topLeft.x,
+            topLeft.y,
+            topLeft.x + size.width,
+            topLeft.y + size.height,
+            cornerRadius.x,
+            cornerRadius.y,
             configureFillPaint(color, style, alpha, colorFilter, blendMode)
         )
     }
 
-    override fun t(
-        color: Long,
+    override fun drawCircle(
+        color: Color,
         radius: Float,
-        center: Long,
+        center: Offset,
         alpha: Float,
-        style: f_2,
-        colorFilter: z_2?,
-        blendMode: Int
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        drawParams.getCanvasForDraw().q(
+        drawParams.getCanvasForDraw().drawCircle(
             center, radius, configureFillPaint(color, style, alpha, colorFilter, blendMode)
         )
     }
 
-    override fun w(
-        color: Long,
-        start: Long,
-        end: Long,
+    override fun drawLine(
+        color: Color,
+        start: Offset,
+        end: Offset,
         strokeWidth: Float,
-        cap: Int,
-        pathEffect: n0_2?,
+        cap: StrokeCap,
+        pathEffect: PathEffect?,
         alpha: Float,
-        colorFilter: z_2?,
-        blendMode: Int
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        // Lines ignore any style. Miter is fixed at 4.0 and the join at a1_2.b.b(), always on the
+        // Lines ignore any style. Miter is fixed at 4.0 and the join at StrokeJoin.Miter, always on the
         // stroke paint.
-        drawParams.getCanvasForDraw().e(
+        drawParams.getCanvasForDraw().drawLine(
             start,
             end,
             configureLinePaint(
-                color, strokeWidth, 4.0f, a1_2.b.b(), cap, pathEffect, alpha,
+                color, strokeWidth, 4.0f, StrokeJoin.Miter, cap, pathEffect, alpha,
                 colorFilter,
                 blendMode
             )
         )
     }
 
-    override fun V(
-        brush: r_2,
-        start: Long,
-        end: Long,
+    override fun drawLine(
+        brush: Brush,
+        start: Offset,
+        end: Offset,
         strokeWidth: Float,
-        cap: Int,
-        pathEffect: n0_2?,
+        cap: StrokeCap,
+        pathEffect: PathEffect?,
         alpha: Float,
-        colorFilter: z_2?,
-        blendMode: Int
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        drawParams.getCanvasForDraw().e(
+        drawParams.getCanvasForDraw().drawLine(
             start,
             end,
             configureStrokePaint(
                 brush,
                 strokeWidth,
                 4.0f,
-                a1_2.b.b(),
+                StrokeJoin.Miter,
                 cap,
                 pathEffect,
                 alpha,
@@ -507,66 +511,66 @@ class CanvasDrawScope : e_2 {
     /**
      * Points are drawn with the line paint, so the same fixed miter and join apply.
      */
-    override fun S(
-        points: List<c0.f_2>,
-        pointMode: Int,
-        color: Long,
+    override fun drawPoints(
+        points: List<Offset>,
+        pointMode: PointMode,
+        color: Color,
         strokeWidth: Float,
-        cap: Int,
-        pathEffect: n0_2?,
+        cap: StrokeCap,
+        pathEffect: PathEffect?,
         alpha: Float,
-        colorFilter: z_2?,
-        blendMode: Int
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        drawParams.getCanvasForDraw().h(
+        drawParams.getCanvasForDraw().drawPoints(
             pointMode,
             points,
             configureLinePaint(
-                color, strokeWidth, 4.0f, a1_2.b.b(), cap, pathEffect, alpha,
+                color, strokeWidth, 4.0f, StrokeJoin.Miter, cap, pathEffect, alpha,
                 colorFilter, blendMode
             )
         )
     }
 
-    override fun Z(
-        path: m0_2,
-        color: Long,
+    override fun drawPath(
+        path: Path,
+        color: Color,
         alpha: Float,
-        style: f_2,
-        colorFilter: z_2?,
-        blendMode: Int
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        drawParams.getCanvasForDraw().n(
+        drawParams.getCanvasForDraw().drawPath(
             path, configureFillPaint(color, style, alpha, colorFilter, blendMode)
         )
     }
 
-    override fun y(
-        path: m0_2,
-        brush: r_2,
+    override fun drawPath(
+        path: Path,
+        brush: Brush,
         alpha: Float,
-        style: f_2,
-        colorFilter: z_2?,
-        blendMode: Int
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
-        drawParams.getCanvasForDraw().n(
+        drawParams.getCanvasForDraw().drawPath(
             path, configureBrushPaint(brush, style, alpha, colorFilter, blendMode)
         )
     }
 
-    override fun Y(
-        image: d0_2,
-        srcOffset: Long,
-        srcSize: Long,
-        dstOffset: Long,
-        dstSize: Long,
+    override fun drawImage(
+        image: ImageBitmap,
+        srcOffset: IntOffset,
+        srcSize: IntSize,
+        dstOffset: IntOffset,
+        dstSize: IntSize,
         alpha: Float,
-        style: f_2,
-        colorFilter: z_2?,
-        blendMode: Int
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
+        blendMode: BlendMode
     ) {
         // The brush is null, so alpha is written to the paint directly.
-        drawParams.getCanvasForDraw().i(
+        drawParams.getCanvasForDraw().drawImageRect(
             image,
             srcOffset,
             srcSize,
@@ -575,4 +579,37 @@ class CanvasDrawScope : e_2 {
             configureBrushPaint(null, style, alpha, colorFilter, blendMode)
         )
     }
+}
+
+// The library's own DrawContext.asDrawTransform() is private: the same transform over this
+// context's canvas and size.
+private fun DrawContext.asDrawTransform(): DrawTransform = object : DrawTransform {
+    override val size: Size
+        get() = this@asDrawTransform.size
+
+    override fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        this@asDrawTransform.size = Size(size.width - (left + right), size.height - (top + bottom))
+        canvas.translate(left, top)
+    }
+
+    override fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp) =
+        canvas.clipRect(left, top, right, bottom, clipOp)
+
+    override fun clipPath(path: Path, clipOp: ClipOp) = canvas.clipPath(path, clipOp)
+
+    override fun translate(left: Float, top: Float) = canvas.translate(left, top)
+
+    override fun rotate(degrees: Float, pivot: Offset) = canvas.run {
+        translate(pivot.x, pivot.y)
+        rotate(degrees)
+        translate(-pivot.x, -pivot.y)
+    }
+
+    override fun scale(scaleX: Float, scaleY: Float, pivot: Offset) = canvas.run {
+        translate(pivot.x, pivot.y)
+        scale(scaleX, scaleY)
+        translate(-pivot.x, -pivot.y)
+    }
+
+    override fun transform(matrix: Matrix) = canvas.concat(matrix)
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.l_2
-import iconstyles.OutlinedStyle
-import units.Dimension
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.material.icons.Icons.Outlined as OutlinedStyle
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * This is filled on first access and then returned on every later call, shared by every
@@ -33,22 +33,22 @@ val OutlinedStyle.ArrowDropDownIcon: ImageVector
             viewportHeight = 24.0f
         ).addPath(
             pathData = PathBuilder().apply {
-                this.j(7.0f, 10.0f)
-                this.i(5.0f, 5.0f)
-                this.i(5.0f, -5.0f)
-                this.f(7.0f)
-                this.b()
-            }.e(),
+                this.moveTo(7.0f, 10.0f)
+                this.lineToRelative(5.0f, 5.0f)
+                this.lineToRelative(5.0f, -5.0f)
+                this.horizontalLineTo(7.0f)
+                this.close()
+            }.nodes,
             name = "",
-            fill = SolidColor(Color.Companion.a()),
+            fill = SolidColor(Color.Companion.Black),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 1.0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.a(),
+            strokeLineCap = StrokeCap.Companion.Butt,
+            strokeLineJoin = StrokeJoin.Companion.Bevel,
             strokeLineMiter = 1.0f,
-            pathFillType = l_2.a()
-        ).d()
+            pathFillType = DefaultFillType
+        ).build()
         return cachedArrowDropDown!!
     }

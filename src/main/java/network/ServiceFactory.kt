@@ -17,21 +17,21 @@ object ServiceFactory {
         // Every call builds a new parser, client and Retrofit instance; the repositories call this
         // once per fetch.
         val gson = com.google.gson.GsonBuilder()
-            .d()
-            .c(Date::class.java, DateDeserializer())
-            .b()
+            .setLenient()
+            .registerTypeAdapter(Date::class.java, DateDeserializer())
+            .create()
         val client = okhttp3.OkHttpClient()
-            .u()
-            .c(30, TimeUnit.SECONDS)
-            .d(30, TimeUnit.SECONDS)
-            .a(PassThroughInterceptor())
-            .b()
+            .newBuilder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(PassThroughInterceptor())
+            .build()
         val retrofit = Retrofit.Builder()
             .baseUrl(url)
-            .b(e6.a_2.f(gson))
-            .a(RxJavaCallAdapterFactory.d())
-            .g(client)
-            .e()
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .client(client)
+            .build()
         return retrofit.create(serviceClass)
     }
 
@@ -48,14 +48,14 @@ object ServiceFactory {
                     // A new SimpleDateFormat is made on each attempt because the class is not
                     // thread-safe and must not be shared.
                     val dateFormat = java.text.SimpleDateFormat(format, java.util.Locale.JAPANESE)
-                    return dateFormat.parse(jsonElement.i()) ?: Date()
+                    return dateFormat.parse(jsonElement.asString) ?: Date()
                 } catch (e: java.text.ParseException) {
                 }
 
             }
 
             // Reached only when none of the patterns parse the value.
-            throw com.google.gson.JsonParseException("Unparseable date: \"" + jsonElement.i())
+            throw com.google.gson.JsonParseException("Unparseable date: \"" + jsonElement.asString)
         }
 
         companion object {

@@ -7,7 +7,7 @@ import com.minerex.android.frontale.util.ext.ViewExtKt;
  * isAdLoading, 0x4 viewModel, 0x8 full invalidate. Each view updates only when a bit it depends on
  * is set.
  */
-public class AppIconDialogBinding extends app.binding.ViewBindingBase implements callback.ClickHandler.ClickCallback {
+public class AppIconDialogBinding extends binding.AppIconBinding implements callback.ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -193,7 +193,7 @@ public class AppIconDialogBinding extends app.binding.ViewBindingBase implements
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.minerex.android.frontale.ui.fragment.icon.AppIconViewModel viewModel = this.viewModel;

@@ -103,7 +103,7 @@ public class AppIconRowBindingImpl extends AppIconRowBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Both views are updated from the same local snapshot of appIcon.
             com.minerex.android.frontale.ui.base.AppIconAdapterKt.setAppIcon(this.iconView, appIcon);
-            adapters.TextBindingAdapter.setText(this.titleView, appIconToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appIconToString);
         }
     }
     // dirty flag

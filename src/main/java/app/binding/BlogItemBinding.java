@@ -24,7 +24,7 @@ public abstract class BlogItemBinding extends androidx.databinding.ViewDataBindi
     @androidx.annotation.Nullable
     protected com.minerex.android.frontale.ui.fragment.rss.widget.BlogItemAdapter.BlogItemAdapterListener listener;
     @androidx.annotation.Nullable
-    protected com.minerex.android.frontale.value.BlogItem blogItem;
+    protected com.minerex.android.frontale.value.BlogItem item;
 
     protected BlogItemBinding(
             Object bindingComponent,

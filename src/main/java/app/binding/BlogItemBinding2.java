@@ -17,7 +17,7 @@ import com.minerex.android.frontale.ui.fragment.rss.widget.BlogItemAdapter;
 import com.minerex.android.frontale.util.ext.ImageViewExtKt;
 import com.minerex.android.frontale.value.BlogItem;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -208,10 +208,10 @@ public class BlogItemBinding2 extends BlogItemBinding implements ClickHandler.Cl
             ImageViewExtKt.loadGlideImage(this.imageView, itemPicture, usePicasso);
             // Title view shows the author, date view the description, source view the title,
             // summary view the pub date.
-            TextBindingAdapter.setText(this.titleView, itemAuthor);
-            TextBindingAdapter.setText(this.dateView, itemDescription);
-            TextBindingAdapter.setText(this.sourceView, itemTitle);
-            TextBindingAdapter.setText(this.summaryView, itemDate);
+            TextViewBindingAdapter.setText(this.titleView, itemAuthor);
+            TextViewBindingAdapter.setText(this.dateView, itemDescription);
+            TextViewBindingAdapter.setText(this.sourceView, itemTitle);
+            TextViewBindingAdapter.setText(this.summaryView, itemDate);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener object never changes, so it is attached only on a full

@@ -7,10 +7,10 @@ package app.binding;
 public abstract class FacebookItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView cover;
 
     @androidx.annotation.NonNull
-    public final com.minerex.android.frontale.ui.widget.facebook.FacebookLayout facebookLayout;
+    public final com.minerex.android.frontale.ui.widget.facebook.FacebookLayout timeline;
 
     protected FacebookItemBaseBinding(
             Object bindingComponent,
@@ -20,7 +20,7 @@ public abstract class FacebookItemBaseBinding extends androidx.databinding.ViewD
             com.minerex.android.frontale.ui.widget.facebook.FacebookLayout facebookLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.facebookLayout = facebookLayout;
+        this.cover = imageView;
+        this.timeline = facebookLayout;
     }
 }

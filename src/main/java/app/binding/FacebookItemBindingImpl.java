@@ -16,14 +16,14 @@ import com.minerex.android.frontale.ui.widget.facebook.ViewHolder;
 import com.minerex.android.frontale.util.ext.ImageViewExtKt;
 import com.minerex.android.frontale.util.ext.ViewExtKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
  * The image URL, title and date are ObservableFields. So each view also refreshes when its own
  * field changes, not only when the model is replaced.
  */
-public class FacebookItemBindingImpl extends FacebookItemBinding2 implements ClickHandler.ClickCallback {
+public class FacebookItemBindingImpl extends binding.FacebookItemBinding implements ClickHandler.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -213,10 +213,10 @@ public class FacebookItemBindingImpl extends FacebookItemBinding2 implements Cli
             ViewExtKt.setTransitionNameCompat(this.imageView, modelImageUrlGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.dateView, modelPubDateGet);
+            TextViewBindingAdapter.setText(this.dateView, modelPubDateGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.titleView, modelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, modelTitleGet);
             // The title view's transition name is likewise its text.
             ViewExtKt.setTransitionNameCompat(this.titleView, modelTitleGet);
         }

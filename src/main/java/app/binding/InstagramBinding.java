@@ -23,17 +23,17 @@ public abstract class InstagramBinding extends ViewDataBinding {
     public final VideoView videoView;
     // variables
     @Nullable
-    protected String username;
+    protected String pubDate;
     @Nullable
     protected String imageUrl;
     @Nullable
-    protected String itemId;
+    protected String link;
     @Nullable
-    protected String caption;
+    protected String author;
     @Nullable
-    protected Boolean showVideo;
+    protected Boolean showImage;
     @Nullable
-    protected String description;
+    protected String text;
     @Nullable
     protected String videoUrl;
     @Nullable

@@ -19,12 +19,12 @@ import com.minerex.android.frontale.util.ext.ImageViewExtKt;
 import com.minerex.android.frontale.util.ext.VideoViewExtKt;
 import com.minerex.android.frontale.util.ext.ViewExtKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
  * Each plain variable has its own dirty bit. A click on the card calls the delegate with the
- * current itemId.
+ * current link.
  */
 public class InstagramBindingImpl extends InstagramBinding implements ClickHandler.ClickCallback {
     @Nullable
@@ -54,8 +54,8 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
     private final TextView usernameView;
     @Nullable
     private final View.OnClickListener clickCallback;
-    // dirty flags: 0x1 username, 0x2 imageUrl, 0x4 itemId, 0x8 caption, 0x10 showVideo,
-    // 0x20 delegate, 0x40 description, 0x80 videoUrl, 0x100 invalidate all
+    // dirty flags: 0x1 pubDate, 0x2 imageUrl, 0x4 link, 0x8 author, 0x10 showImage,
+    // 0x20 delegate, 0x40 text, 0x80 videoUrl, 0x100 invalidate all
     private long mDirtyFlags = -1L;
 
     public InstagramBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -89,22 +89,22 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids must match notifyPropertyChanged in each setter: 9 username, 4 imageUrl, 6 itemId, 2
-        // caption, 10 showVideo, 3 delegate, 11 description, 13 videoUrl.
+        // Ids must match notifyPropertyChanged in each setter: 9 pubDate, 4 imageUrl, 6 link, 2
+        // author, 10 showImage, 3 delegate, 11 text, 13 videoUrl.
         if (9 == variableId) {
-            setUsername((java.lang.String) variable);
+            setPubDate((java.lang.String) variable);
         } else if (4 == variableId) {
             setImageUrl((java.lang.String) variable);
         } else if (6 == variableId) {
-            setItemId((java.lang.String) variable);
+            setLink((java.lang.String) variable);
         } else if (2 == variableId) {
-            setCaption((java.lang.String) variable);
+            setAuthor((java.lang.String) variable);
         } else if (10 == variableId) {
-            setShowVideo((java.lang.Boolean) variable);
+            setShowImage((java.lang.Boolean) variable);
         } else if (3 == variableId) {
             setDelegate((InstagramEpoxyController.Delegate) variable);
         } else if (11 == variableId) {
-            setDescription((java.lang.String) variable);
+            setText((java.lang.String) variable);
         } else if (13 == variableId) {
             setVideoUrl((java.lang.String) variable);
         } else {
@@ -121,8 +121,8 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
         requestRebind();
     }
 
-    public void setCaption(@Nullable String caption) {
-        this.caption = caption;
+    public void setAuthor(@Nullable String author) {
+        this.author = author;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,33 +146,33 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
         notifyPropertyChanged(4);
         super.requestRebind();
     }
-    public void setItemId(@Nullable String itemId) {
-        this.itemId = itemId;
+    public void setLink(@Nullable String link) {
+        this.link = link;
         synchronized (this) {
-            // itemId has no view. It only changes what onClick passes on, so no block tests 0x4.
+            // link has no view. It only changes what onClick passes on, so no block tests 0x4.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
     }
-    public void setUsername(@Nullable String username) {
-        this.username = username;
+    public void setPubDate(@Nullable String pubDate) {
+        this.pubDate = pubDate;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    public void setShowVideo(@Nullable Boolean showVideo) {
-        this.showVideo = showVideo;
+    public void setShowImage(@Nullable Boolean showImage) {
+        this.showImage = showImage;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
     }
-    public void setDescription(@Nullable String description) {
-        this.description = description;
+    public void setText(@Nullable String text) {
+        this.text = text;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -192,15 +192,15 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
     @Override
     public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
-        String itemId = this.itemId;
-        // Snapshot so a concurrent setter cannot change it mid-call. A null itemId is still passed
+        String link = this.link;
+        // Snapshot so a concurrent setter cannot change it mid-call. A null link is still passed
         // to the delegate.
         InstagramEpoxyController.Delegate delegate = this.delegate;
 
         boolean delegateJavaLangObjectNull = false;
         delegateJavaLangObjectNull = (delegate) != (null);
         if (delegateJavaLangObjectNull) {
-            delegate.onClick(itemId);
+            delegate.onClick(link);
         }
     }
 
@@ -211,29 +211,29 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String username = this.username;
+        java.lang.String pubDate = this.pubDate;
         java.lang.String imageUrl = this.imageUrl;
-        java.lang.String caption = this.caption;
-        java.lang.Boolean showVideo = this.showVideo;
-        java.lang.String description = this.description;
+        java.lang.String author = this.author;
+        java.lang.Boolean showImage = this.showImage;
+        java.lang.String text = this.text;
         java.lang.String videoUrl = this.videoUrl;
-        boolean showVideoUnboxed = false;
-        boolean showVideoUnboxedNot = false;
+        boolean showImageUnboxed = false;
+        boolean showImageUnboxedNot = false;
 
-        // 0x110 is showVideo (0x10) or invalidate all (0x100).
+        // 0x110 is showImage (0x10) or invalidate all (0x100).
         if ((dirtyFlags & 0x110L) != 0) {
-            // read safeUnbox(showVideo)
-            showVideoUnboxed = ViewDataBinding.safeUnbox(showVideo);
-            // read safeUnbox(!safeUnbox(showVideo))
-            showVideoUnboxedNot = ViewDataBinding.safeUnbox(!showVideoUnboxed);
+            // read safeUnbox(showImage)
+            showImageUnboxed = ViewDataBinding.safeUnbox(showImage);
+            // read safeUnbox(!safeUnbox(showImage))
+            showImageUnboxedNot = ViewDataBinding.safeUnbox(!showImageUnboxed);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             this.cardView.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             // The two views always get opposite visibility.
-            ViewExtKt.setVisible(this.thumbnail, showVideoUnboxed);
-            ViewExtKt.setVisible(this.videoView, showVideoUnboxedNot);
+            ViewExtKt.setVisible(this.thumbnail, showImageUnboxed);
+            ViewExtKt.setVisible(this.videoView, showImageUnboxedNot);
         }
         // 0x102 is imageUrl (0x2) or invalidate all. The other masks below pair one variable's bit
         // with 0x100 the same way.
@@ -242,13 +242,13 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
             ImageViewExtKt.loadGlideImage(this.thumbnail, imageUrl, usePicasso);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, text);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TextBindingAdapter.setText(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, author);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            TextBindingAdapter.setText(this.usernameView, username);
+            TextViewBindingAdapter.setText(this.usernameView, pubDate);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // Runs again whenever videoUrl is set, including when it is set to null.

@@ -25,6 +25,11 @@ public abstract class InstagramFragmentBinding extends androidx.databinding.View
     public abstract void setViewModel(
             @androidx.annotation.Nullable com.minerex.android.frontale.ui.fragment.instagram.InstagramViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public com.minerex.android.frontale.ui.fragment.instagram.InstagramViewModel getViewModel() {
+        return viewModel;
+    }
+
     //--------------------------------------
     // DATA BINDING
     //--------------------------------------

@@ -22,13 +22,15 @@ public abstract class TikTokBinding extends ViewDataBinding {
     public final TextView titleView;
     // variables
     @Nullable
-    protected String description;
+    protected String text;
     @Nullable
-    protected String username;
+    protected String pubDate;
     @Nullable
-    protected TikTokItem item;
+    protected TikTokItem tikTok;
     @Nullable
-    protected String caption;
+    protected String imageUrl;
+    @Nullable
+    protected String link;
     @Nullable
     protected TikTokEpoxyController.Delegate delegate;
 

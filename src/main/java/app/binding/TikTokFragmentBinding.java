@@ -25,4 +25,9 @@ public abstract class TikTokFragmentBinding extends androidx.databinding.ViewDat
     public abstract void setViewModel(
             @androidx.annotation.Nullable com.minerex.android.frontale.ui.fragment.tiktok.TikTokViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public com.minerex.android.frontale.ui.fragment.tiktok.TikTokViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

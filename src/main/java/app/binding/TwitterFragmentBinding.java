@@ -27,4 +27,14 @@ public abstract class TwitterFragmentBinding extends androidx.databinding.ViewDa
     public abstract void setListener(@androidx.annotation.Nullable com.minerex.android.frontale.ui.widget.twitter.TwitterListener listener);
 
     public abstract void setParameter(@androidx.annotation.Nullable com.minerex.android.frontale.ui.widget.twitter.loader.TimelineParameter parameter);
+
+    @androidx.annotation.Nullable
+    public com.minerex.android.frontale.ui.widget.twitter.TwitterListener getListener() {
+        return listener;
+    }
+
+    @androidx.annotation.Nullable
+    public com.minerex.android.frontale.ui.widget.twitter.loader.TimelineParameter getParameter() {
+        return parameter;
+    }
 }

@@ -5,7 +5,7 @@ package app.icons
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.material.MaterialIconsHolder
+import androidx.compose.material.icons.Icons.Filled as MaterialIconsHolder
 
 /**
  * Built on first read, then the same ImageVector is returned.

@@ -9,7 +9,7 @@ import kotlin.random.AbstractPlatformRandom
 /**
  * Every call goes to ThreadLocalRandom.current(), so each thread draws from its own generator.
  */
-class ThreadLocalRandomProvider : AbstractPlatformRandom() {
+internal class ThreadLocalRandomProvider : AbstractPlatformRandom() {
     /**
      * Looked up on each access, never stored, so it always belongs to the calling thread.
      */

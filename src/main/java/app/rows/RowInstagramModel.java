@@ -3,27 +3,27 @@ package app.rows;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.minerex.android.frontale.R;
 import com.minerex.android.frontale.ui.fragment.instagram.InstagramEpoxyController;
 
 /**
- * Data-binding row model for layout row_instagram. a0 passes every field to D under a fixed
- * variable id, while b0 passes only those changed since the previous model. Listener fields and
+ * Data-binding row model for layout row_instagram. setDataBindingVariables(binding) passes every field to setVariable under a fixed
+ * variable id, while setDataBindingVariables(binding, previous) passes only those changed since the previous model. Listener fields and
  * the delegate count only by presence.
  */
-public class RowInstagramModel extends DataBindingEpoxyModel implements u_2<DataBindingEpoxyModel.DataBindingHolder>, InstagramRowBuilder {
-    private b0_2<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> boundListener_epoxyGeneratedModel;
-    private d0_2<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener_epoxyGeneratedModel;
-    private f0_2<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener_epoxyGeneratedModel;
-    private e0_2<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModel;
+public class RowInstagramModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, InstagramRowBuilder {
+    private OnModelBoundListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> boundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModel;
     private String text;
     private String imageUrl;
     private String videoUrl;
@@ -34,97 +34,97 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements u_2<Data
     private InstagramEpoxyController.Delegate delegate;
 
     /**
-     * Full bind. A false result from D for any field ends the bind with the matching exception, so
-     * row_instagram has to accept all eight ids. A new field needs a line here and in b0, equals,
+     * Full bind. A false result from setVariable for any field ends the bind with the matching exception, so
+     * row_instagram has to accept all eight ids. A new field needs a line here and in setDataBindingVariables(binding, previous), equals,
      * hashCode and toString.
      */
     @Override
-    protected void a0(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.D(11, text)) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
+        if (!viewDataBinding.setVariable(11, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(4, imageUrl)) {
+        if (!viewDataBinding.setVariable(4, imageUrl)) {
             throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(13, videoUrl)) {
+        if (!viewDataBinding.setVariable(13, videoUrl)) {
             throw new IllegalStateException("The attribute videoUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(9, pubDate)) {
+        if (!viewDataBinding.setVariable(9, pubDate)) {
             throw new IllegalStateException("The attribute pubDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(2, author)) {
+        if (!viewDataBinding.setVariable(2, author)) {
             throw new IllegalStateException("The attribute author was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(10, showImage)) {
+        if (!viewDataBinding.setVariable(10, showImage)) {
             throw new IllegalStateException("The attribute showImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(6, link)) {
+        if (!viewDataBinding.setVariable(6, link)) {
             throw new IllegalStateException("The attribute link was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!viewDataBinding.D(3, delegate)) {
+        if (!viewDataBinding.setVariable(3, delegate)) {
             throw new IllegalStateException("The attribute delegate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     /**
      * Partial bind against the model previously shown in this view. A previous model of another
-     * type says nothing about the view's values, so everything goes through a0.
+     * type says nothing about the view's values, so everything goes through setDataBindingVariables(binding).
      */
     @Override
-    protected void b0(ViewDataBinding viewDataBinding, r_2 r_2) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel r_2) {
         if (!(r_2 instanceof RowInstagramModel)) {
-            a0(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
-        // A field is passed to D only when it differs, with null equal to null. The id for each
-        // field must match the one used in a0, or a partial bind would pass the value under a
+        // A field is passed to setVariable only when it differs, with null equal to null. The id for each
+        // field must match the one used in setDataBindingVariables(binding), or a partial bind would pass the value under a
         // different id than the full bind did.
         RowInstagramModel that = (RowInstagramModel) r_2;
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            viewDataBinding.D(11, text);
+            viewDataBinding.setVariable(11, text);
         }
         if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
-            viewDataBinding.D(4, imageUrl);
+            viewDataBinding.setVariable(4, imageUrl);
         }
         if (videoUrl != null ? !videoUrl.equals(that.videoUrl) : that.videoUrl != null) {
-            viewDataBinding.D(13, videoUrl);
+            viewDataBinding.setVariable(13, videoUrl);
         }
         if (pubDate != null ? !pubDate.equals(that.pubDate) : that.pubDate != null) {
-            viewDataBinding.D(9, pubDate);
+            viewDataBinding.setVariable(9, pubDate);
         }
         if (author != null ? !author.equals(that.author) : that.author != null) {
-            viewDataBinding.D(2, author);
+            viewDataBinding.setVariable(2, author);
         }
         if (showImage != null ? !showImage.equals(that.showImage) : that.showImage != null) {
-            viewDataBinding.D(10, showImage);
+            viewDataBinding.setVariable(10, showImage);
         }
         if (link != null ? !link.equals(that.link) : that.link != null) {
-            viewDataBinding.D(6, link);
+            viewDataBinding.setVariable(6, link);
         }
 
         // The delegate counts only as null or not, matching equals and hashCode, so replacing one
         // non-null delegate with another passes nothing here.
         if ((delegate == null) != (that.delegate == null)) {
-            viewDataBinding.D(3, delegate);
+            viewDataBinding.setVariable(3, delegate);
         }
     }
 
     @Override
-    public void M(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.M(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (visibilityStateListener_epoxyGeneratedModel != null) {
-            visibilityStateListener_epoxyGeneratedModel.a(this, holder);
+            visibilityStateListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     /**
-     * Like every data setter here, this calls I() before the field is written; new setters should
+     * Like every data setter here, this calls onMutation() before the field is written; new setters should
      * keep that step first.
      */
     @Override
     public RowInstagramModel setAuthor(String author) {
-        I();
+        onMutation();
         this.author = author;
         return this;
     }
@@ -186,22 +186,22 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements u_2<Data
 
     @Override
     public RowInstagramModel setDelegate(InstagramEpoxyController.Delegate delegate) {
-        I();
+        onMutation();
         this.delegate = delegate;
         return this;
     }
 
     @Override
-    public void f(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         if (boundListener_epoxyGeneratedModel != null) {
-            boundListener_epoxyGeneratedModel.a(this, holder, position);
+            boundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
-        N("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void l(t_2 info, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        N("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder info, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -227,64 +227,64 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements u_2<Data
     }
 
     @Override
-    public RowInstagramModel D(long id) {
-        super.D(id);
+    public RowInstagramModel id(long id) {
+        super.id(id);
         return this;
     }
 
     /**
-     * Unlike the data setters, this goes through super.E and does not call I() here.
+     * Unlike the data setters, this goes through super.id and does not call onMutation() here.
      */
     @Override
     public RowInstagramModel setRowId(CharSequence id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public RowInstagramModel setImageUrl(String imageUrl) {
-        I();
+        onMutation();
         this.imageUrl = imageUrl;
         return this;
     }
 
     @Override
     public RowInstagramModel setLink(String link) {
-        I();
+        onMutation();
         this.link = link;
         return this;
     }
 
     @Override
     public RowInstagramModel setPubDate(String pubDate) {
-        I();
+        onMutation();
         this.pubDate = pubDate;
         return this;
     }
 
     @Override
     public RowInstagramModel setShowImage(Boolean showImage) {
-        I();
+        onMutation();
         this.showImage = showImage;
         return this;
     }
 
     @Override
     public RowInstagramModel setText(String text) {
-        I();
+        onMutation();
         this.text = text;
         return this;
     }
 
     @Override
-    public void p(m_2 controller) {
-        super.p(controller);
-        q(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public RowInstagramModel setVideoUrl(String videoUrl) {
-        I();
+        onMutation();
         this.videoUrl = videoUrl;
         return this;
     }
@@ -304,11 +304,11 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements u_2<Data
     }
 
     /**
-     * Layout used for this row. a0 throws unless D accepts every id, so this layout has to fit all
+     * Layout used for this row. setDataBindingVariables(binding) throws unless setVariable accepts every id, so this layout has to fit all
      * eight fields.
      */
     @Override
-    protected int v() {
+    protected int getDefaultLayout() {
         return R.layout.row_instagram;
     }
 }

@@ -3,27 +3,27 @@ package app.rows;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.minerex.android.frontale.R;
 import com.minerex.android.frontale.ui.fragment.tiktok.TikTokEpoxyController;
 import com.minerex.android.frontale.value.TikTokItem;
 
 /**
- * Data-binding row model for layout row_tiktok, holding a TikTokItem plus text fields. a0 passes
- * every field to D, while b0 passes only those changed since the previous model.
+ * Data-binding row model for layout row_tiktok, holding a TikTokItem plus text fields. setDataBindingVariables(binding) passes
+ * every field to setVariable, while setDataBindingVariables(binding, previous) passes only those changed since the previous model.
  */
-public class RowTikTokModel extends DataBindingEpoxyModel implements u_2<DataBindingEpoxyModel.DataBindingHolder>, TikTokRowBuilder {
-    private b0_2<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> boundListener_epoxyGeneratedModel;
-    private d0_2<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener_epoxyGeneratedModel;
-    private f0_2<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener_epoxyGeneratedModel;
-    private e0_2<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModel;
+public class RowTikTokModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TikTokRowBuilder {
+    private OnModelBoundListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> boundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModel;
     private TikTokItem tikTok;
     private String text;
     private String imageUrl;
@@ -32,84 +32,84 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements u_2<DataBin
     private TikTokEpoxyController.Delegate delegate;
 
     /**
-     * Full bind. Each field goes to D under a fixed id, and a false result ends the bind with the
+     * Full bind. Each field goes to setVariable under a fixed id, and a false result ends the bind with the
      * matching exception, so row_tiktok has to accept all six ids. A new field needs a line here
-     * and in b0, equals, hashCode and toString.
+     * and in setDataBindingVariables(binding, previous), equals, hashCode and toString.
      */
     @Override
-    protected void a0(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.D(12, tikTok)) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
+        if (!viewDataBinding.setVariable(12, tikTok)) {
             throw new IllegalStateException("The attribute tikTok was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(11, text)) {
+        if (!viewDataBinding.setVariable(11, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(4, imageUrl)) {
+        if (!viewDataBinding.setVariable(4, imageUrl)) {
             throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(9, pubDate)) {
+        if (!viewDataBinding.setVariable(9, pubDate)) {
             throw new IllegalStateException("The attribute pubDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.D(6, link)) {
+        if (!viewDataBinding.setVariable(6, link)) {
             throw new IllegalStateException("The attribute link was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!viewDataBinding.D(3, delegate)) {
+        if (!viewDataBinding.setVariable(3, delegate)) {
             throw new IllegalStateException("The attribute delegate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     /**
      * Partial bind against the previously shown model. A model of another type tells nothing about
-     * the view, so all fields go through a0.
+     * the view, so all fields go through setDataBindingVariables(binding).
      */
     @Override
-    protected void b0(ViewDataBinding viewDataBinding, r_2 r_2) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel r_2) {
         if (!(r_2 instanceof RowTikTokModel)) {
-            a0(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         // A field is passed only when it changed, with null equal to null. tikTok is compared with
         // TikTokItem.equals, so that type decides when the whole item is passed again. The ids
-        // must match a0.
+        // must match setDataBindingVariables(binding).
         RowTikTokModel that = (RowTikTokModel) r_2;
         if (tikTok != null ? !tikTok.equals(that.tikTok) : that.tikTok != null) {
-            viewDataBinding.D(12, tikTok);
+            viewDataBinding.setVariable(12, tikTok);
         }
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            viewDataBinding.D(11, text);
+            viewDataBinding.setVariable(11, text);
         }
         if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
-            viewDataBinding.D(4, imageUrl);
+            viewDataBinding.setVariable(4, imageUrl);
         }
         if (pubDate != null ? !pubDate.equals(that.pubDate) : that.pubDate != null) {
-            viewDataBinding.D(9, pubDate);
+            viewDataBinding.setVariable(9, pubDate);
         }
         if (link != null ? !link.equals(that.link) : that.link != null) {
-            viewDataBinding.D(6, link);
+            viewDataBinding.setVariable(6, link);
         }
 
         // The delegate counts only as null or not, as in equals and hashCode, so a different
         // non-null delegate passes nothing here.
         if ((delegate == null) != (that.delegate == null)) {
-            viewDataBinding.D(3, delegate);
+            viewDataBinding.setVariable(3, delegate);
         }
     }
 
     @Override
-    public void M(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.M(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (visibilityStateListener_epoxyGeneratedModel != null) {
-            visibilityStateListener_epoxyGeneratedModel.a(this, holder);
+            visibilityStateListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     /**
-     * Data setters call I() before writing the field; keep that order in new ones.
+     * Data setters call onMutation() before writing the field; keep that order in new ones.
      */
     @Override
     public RowTikTokModel setDelegate(TikTokEpoxyController.Delegate delegate) {
-        I();
+        onMutation();
         this.delegate = delegate;
         return this;
     }
@@ -163,21 +163,21 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements u_2<DataBin
     }
 
     @Override
-    public void f(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         if (boundListener_epoxyGeneratedModel != null) {
-            boundListener_epoxyGeneratedModel.a(this, holder, position);
+            boundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
-        N("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void l(t_2 info, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        N("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder info, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public RowTikTokModel D(long id) {
-        super.D(id);
+    public RowTikTokModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -202,53 +202,53 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements u_2<DataBin
     }
 
     /**
-     * Goes through super.E and, unlike the data setters, does not call I() here.
+     * Goes through super.id and, unlike the data setters, does not call onMutation() here.
      */
     @Override
     public RowTikTokModel setRowId(CharSequence id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public RowTikTokModel setImageUrl(String imageUrl) {
-        I();
+        onMutation();
         this.imageUrl = imageUrl;
         return this;
     }
 
     @Override
     public RowTikTokModel setLink(String link) {
-        I();
+        onMutation();
         this.link = link;
         return this;
     }
 
     @Override
     public RowTikTokModel setPubDate(String pubDate) {
-        I();
+        onMutation();
         this.pubDate = pubDate;
         return this;
     }
 
     @Override
     public RowTikTokModel setText(String text) {
-        I();
+        onMutation();
         this.text = text;
         return this;
     }
 
     @Override
     public RowTikTokModel setTikTok(TikTokItem tikTok) {
-        I();
+        onMutation();
         this.tikTok = tikTok;
         return this;
     }
 
     @Override
-    public void p(m_2 controller) {
-        super.p(controller);
-        q(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -264,10 +264,10 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements u_2<DataBin
     }
 
     /**
-     * Layout for this row. a0 throws unless D accepts every id, so it has to fit all six fields.
+     * Layout for this row. setDataBindingVariables(binding) throws unless setVariable accepts every id, so it has to fit all six fields.
      */
     @Override
-    protected int v() {
+    protected int getDefaultLayout() {
         return R.layout.row_tiktok;
     }
 }

@@ -1,5 +1,7 @@
 package app.tiktok
 
+import network.BaseUrl
+
 /**
  * Every subscription made through getSubscriptions() is owned here, and cancel() ends all of them.
  */
@@ -12,7 +14,7 @@ abstract class ApiRepository(private val url: String) {
     }
 
     protected fun getUrl(): String {
-        return url
+        return BaseUrl.of(url)
     }
 
     protected fun getSubscriptions(): SubscriptionManager {

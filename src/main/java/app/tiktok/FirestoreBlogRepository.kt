@@ -28,7 +28,7 @@ class FirestoreBlogRepository {
     private suspend fun fetchNews(type: BlogItem.NewsType) = suspendCancellableCoroutine<List<BlogItem>> {
         val doc = getFirestore().collection("News")
             .document(type.key)
-        doc.g()
+        doc.get()
             .addOnSuccessListener(NewsSuccessListener(it))
             .addOnFailureListener(NewsFailureListener(it))
     }
@@ -40,7 +40,7 @@ class FirestoreBlogRepository {
     private suspend fun fetchBlog(type: BlogItem.Type) = suspendCancellableCoroutine<List<BlogItem>> {
         val doc = getFirestore().collection("Blog")
             .document(type.key)
-        doc.g()
+        doc.get()
             .addOnSuccessListener(BlogSuccessListener(it))
             .addOnFailureListener(BlogFailureListener(it))
     }
@@ -56,8 +56,8 @@ class FirestoreBlogRepository {
                 if (continuation.isCancelled) return
                 // A null snapshot throws here. The catch below turns that into a failure, so the
                 // coroutine still resumes.
-                val record = Gson().r(documentSnapshot!!.d())
-                val resp = Gson().i(record, BlogItem.BlogItemList::class.java)
+                val record = Gson().toJson(documentSnapshot!!.data)
+                val resp = Gson().fromJson(record, BlogItem.BlogItemList::class.java)
                 // A document without an items field yields an empty list rather than null.
                 val items = resp.items ?: emptyList()
                 continuation.resumeWith(Result.success(items))
@@ -78,8 +78,8 @@ class FirestoreBlogRepository {
             try {
                 // Skips parsing once the caller has cancelled.
                 if (continuation.isCancelled) return
-                val record = Gson().r(documentSnapshot!!.d())
-                val resp = Gson().i(record, BlogItem.BlogItemList::class.java)
+                val record = Gson().toJson(documentSnapshot!!.data)
+                val resp = Gson().fromJson(record, BlogItem.BlogItemList::class.java)
                 // A document without an items field yields an empty list rather than null.
                 val items = resp.items ?: emptyList()
                 continuation.resumeWith(Result.success(items))

@@ -18,7 +18,7 @@ class InstagramRepository {
      */
     suspend fun fetchItems(type: InstagramTabType) = suspendCoroutine<InstagramItems> {
         val doc = getFirestore().collection("Instagram").document(type.key)
-        doc.g()
+        doc.get()
             .addOnSuccessListener(InstagramSuccessListener(it))
             .addOnFailureListener(InstagramFailureListener(it))
     }
@@ -31,10 +31,10 @@ class InstagramRepository {
         override fun onSuccess(documentSnapshot: DocumentSnapshot?) {
             try {
                 // A null snapshot throws here and is reported as a failure through the catch.
-                val record = Gson().r(documentSnapshot!!.d())
+                val record = Gson().toJson(documentSnapshot!!.data)
                 // The whole parsed object is returned and may contain null fields. Unlike the blog
                 // fetch, there is no empty-list default.
-                val resp = Gson().i(record, InstagramItems::class.java)
+                val resp = Gson().fromJson(record, InstagramItems::class.java)
                 continuation.resumeWith(Result.success(resp))
             } catch (e: Exception) {
                 continuation.resumeWith(Result.failure(e))

@@ -1,16 +1,16 @@
 package app.tiktok
 
-import g6.c_2
-import g6.d_2
-import g6.j_2
-import rx.subscriptions.b_2
+import rx.Observable
+import rx.Observer
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Holds the running subscriptions in a container created on first use.
  */
 class SubscriptionManager {
 
-    private var subscription: b_2? = null
+    private var subscription: CompositeSubscription? = null
 
     fun unsubscribe() {
         if (subscription != null) {
@@ -21,19 +21,19 @@ class SubscriptionManager {
         subscription = null
     }
 
-    fun <T> subscribe(observable: c_2<T>, callback: Callback<T>?) {
-        val s = observable.n(l6.a_2.b())
-            .d(i6.a_2.b())
-            .k(CallbackObserver(callback))
+    fun <T> subscribe(observable: Observable<T>, callback: Callback<T>?) {
+        val s = observable.subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(CallbackObserver(callback))
 
         addSubscription(s)
     }
 
-    private fun addSubscription(s: j_2) {
+    private fun addSubscription(s: Subscription) {
         if (subscription == null) {
-            subscription = b_2()
+            subscription = CompositeSubscription()
         }
-        subscription!!.a(s)
+        subscription!!.add(s)
     }
 
     interface Callback<in T> {
@@ -45,7 +45,7 @@ class SubscriptionManager {
      * A null callback drops results and errors. Completion does nothing, so a source that
      * completes without emitting never reaches the callback.
      */
-    private class CallbackObserver<T>(private val callback: Callback<T>?) : d_2<T> {
+    private class CallbackObserver<T>(private val callback: Callback<T>?) : Observer<T> {
 
         override fun onCompleted() {}
 

@@ -153,9 +153,9 @@ object NotificationHelper {
   ) {
     // BigPictureStyle is applied even when bitmap is null; the notification is then posted without
     // a picture.
-    NotificationCompat.BigPictureStyle(buildFacebookNotification(context, type, title, message)).apply {
+    NotificationCompat.BigPictureStyle(buildFacebookNotification(context, type, title, message)).also {
       if (bitmap != null) {
-        bigPicture(bitmap)
+        it.bigPicture(bitmap)
       }
     }.build()
         ?.let {

@@ -44,7 +44,7 @@ object ShareHelper {
 
     chooseList.forEach {
       // Lowercasing with Locale.ENGLISH keeps the comparisons independent of the device locale.
-      val packageName = it.activityInfo.packageName.toLowerCase(Locale.ENGLISH)
+      val packageName = it.activityInfo.packageName.lowercase(Locale.ENGLISH)
       when (packageName) {
         "com.twitter.android" -> {
           preferShareList += it
@@ -88,7 +88,7 @@ object ShareHelper {
     shareList.forEach {
       // Each target gets its own clone, so one app's EXTRA_TEXT never leaks into another's intent.
       val shareIntent = sendIntent.clone() as Intent
-      when (it.activityInfo.packageName.toLowerCase(Locale.ENGLISH)) {
+      when (it.activityInfo.packageName.lowercase(Locale.ENGLISH)) {
         // 特別処理が必要なもの
         "com.twitter.android" -> shareIntent.putExtra(Intent.EXTRA_TEXT, tweet)
         // ツイカ
@@ -133,7 +133,7 @@ object ShareHelper {
     val secondShareList = arrayListOf<ResolveInfo>()
 
     chooseList.forEach {
-      val packageName = it.activityInfo.packageName.toLowerCase(Locale.ENGLISH)
+      val packageName = it.activityInfo.packageName.lowercase(Locale.ENGLISH)
       when (packageName) {
         "com.twitter.android" -> preferShareList.add(it)
         "com.facebook.katana" -> preferShareList.add(it)
@@ -164,7 +164,7 @@ object ShareHelper {
     shareList.forEach {
       val shareIntent = sendIntent.clone() as Intent
 
-      when (it.activityInfo.packageName.toLowerCase(Locale.ENGLISH)) {
+      when (it.activityInfo.packageName.lowercase(Locale.ENGLISH)) {
         "com.facebook.katana" -> {
           // Facebook gets the bare link, as shareText also does with url.
           shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.frontale")

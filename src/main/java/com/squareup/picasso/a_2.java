@@ -21,7 +21,7 @@ abstract class a_2<T> {
     }
 
     final Picasso a;
-    final p_2 b;
+    final Request b;
     final WeakReference<T> c; // 結果を格納する対象のオブジェクトのWeakReference
     final boolean d;
     final int e;
@@ -34,12 +34,12 @@ abstract class a_2<T> {
     boolean l;
     boolean k;
 
-    a_2(Picasso picasso, T target, p_2 request, int memoryPolicy, int networkPolicy,
+    a_2(Picasso picasso, T target, Request request, int memoryPolicy, int networkPolicy,
            int errorResId, Drawable errorDrawable, String key, Object tag, boolean noFade) {
         this.a = picasso;
         this.b = request;
         // A null target leaves c null.
-        this.c = target == null ? null : new a_3<T>(this, target, picasso.k);
+        this.c = target == null ? null : new a_3<T>(this, target, picasso.referenceQueue);
         this.e = memoryPolicy;
         this.f = networkPolicy;
         this.d = noFade;
@@ -75,10 +75,10 @@ abstract class a_2<T> {
     }
 
     Picasso.Priority h() {
-        return b.r;
+        return b.priority;
     }
 
-    p_2 i() {
+    Request i() {
         return b;
     }
 

@@ -14,12 +14,12 @@ class AdEventSet private constructor(result: String?) : EventSet("sh_ad") {
         }
 
         /**
-         * A null error, or one whose c() gives null, is logged as "unknown error".
+         * A null error, or one whose message is null, is logged as "unknown error".
          */
         fun fromError(e: LoadAdError?): AdEventSet {
             var message = "unknown error"
             if (e != null) {
-                message = e.c() ?: "unknown error"
+                message = e.message ?: "unknown error"
             }
             return AdEventSet(message)
         }

@@ -3,8 +3,9 @@ package com.minerex.android.frontale.application;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -19,12 +20,28 @@ import com.minerex.android.frontale.ui.fragment.schedule.ScheduleViewModel;
 import com.minerex.android.frontale.ui.fragment.schedule.ScheduleViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.minerex.android.frontale.ui.fragment.schedule.oversea.OverseaScheduleViewModel;
 import com.minerex.android.frontale.ui.fragment.schedule.oversea.OverseaScheduleViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.minerex.android.frontale.ui.widget.twitter.TwitterListView;
+import com.minerex.android.frontale.ui.widget.twitter.TwitterListView_MembersInjector;
 
 import components.ActivityC;
 import components.ActivityRetainedC;
 import components.FragmentC;
 import components.SingletonC;
 import components.ViewModelC;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import di.OverseaScheduleDaoFactory;
 import di.OverseaScheduleDatabaseFactory;
@@ -36,12 +53,14 @@ import di.ScheduleDatabaseFactory;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Application-wide component. Every nested component and provider holds a reference back to it and
  * reads its provider fields only when asked for a value.
  */
 public final class AppComponent extends SingletonC {
-  private final d5.a_2 applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
   private final AppComponent appComponent = this;
 
@@ -50,21 +69,23 @@ public final class AppComponent extends SingletonC {
    * overseaScheduleDaoProvider from the oversea one. They share a type, so the compiler cannot
    * catch a swap between them.
    */
-  private j5.a_2<ScheduleDatabase> scheduleDatabaseProvider;
+  private Provider<ScheduleDatabase> scheduleDatabaseProvider;
 
-  private j5.a_2<ScheduleDao> scheduleDaoProvider;
+  private Provider<ScheduleDao> scheduleDaoProvider;
 
-  private j5.a_2<OverseaScheduleDatabase> overseaScheduleDatabaseProvider;
+  private Provider<OverseaScheduleDatabase> overseaScheduleDatabaseProvider;
 
-  private j5.a_2<ScheduleDao> overseaScheduleDaoProvider;
+  private Provider<ScheduleDao> overseaScheduleDaoProvider;
 
-  private j5.a_2<PreferenceHelper> preferenceHelperProvider;
+  private Provider<PreferenceHelper> preferenceHelperProvider;
+
+  private Provider<RecyclerView.RecycledViewPool> sharedRecycledViewPoolProvider;
 
   /**
    * applicationContextModule is set once here and read later by the database and preference helper
    * provide methods.
    */
-  private AppComponent(d5.a_2 applicationContextModuleParam) {
+  private AppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
 
@@ -75,13 +96,13 @@ public final class AppComponent extends SingletonC {
   }
 
   public static final class Builder {
-    private d5.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
-    public Builder applicationContextModule(d5.a_2 applicationContextModule) {
-      this.applicationContextModule = dagger.internal.b_2.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -90,23 +111,24 @@ public final class AppComponent extends SingletonC {
      * for its Context.
      */
     public SingletonC build() {
-      dagger.internal.b_2.a(applicationContextModule, d5.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new AppComponent(applicationContextModule);
     }
   }
 
   /**
    * Each provider gets an id that AppSwitchingProvider.get maps to a provide method, and ids 0 to
-   * 4 must stay in step with that switch. Providers resolve other fields only inside get, so
-   * assignment order here does not matter as long as all five are set before the first get.
+   * 5 must stay in step with that switch. Providers resolve other fields only inside get, so
+   * assignment order here does not matter as long as all six are set before the first get.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final d5.a_2 applicationContextModuleParam) {
-    this.scheduleDatabaseProvider = dagger.internal.a_2.a(new AppSwitchingProvider<ScheduleDatabase>(appComponent, 1));
-    this.scheduleDaoProvider = dagger.internal.a_2.a(new AppSwitchingProvider<ScheduleDao>(appComponent, 0));
-    this.overseaScheduleDatabaseProvider = dagger.internal.a_2.a(new AppSwitchingProvider<OverseaScheduleDatabase>(appComponent, 3));
-    this.overseaScheduleDaoProvider = dagger.internal.a_2.a(new AppSwitchingProvider<ScheduleDao>(appComponent, 2));
-    this.preferenceHelperProvider = dagger.internal.a_2.a(new AppSwitchingProvider<PreferenceHelper>(appComponent, 4));
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    this.scheduleDatabaseProvider = DoubleCheck.provider(new AppSwitchingProvider<ScheduleDatabase>(appComponent, 1));
+    this.scheduleDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<ScheduleDao>(appComponent, 0));
+    this.overseaScheduleDatabaseProvider = DoubleCheck.provider(new AppSwitchingProvider<OverseaScheduleDatabase>(appComponent, 3));
+    this.overseaScheduleDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<ScheduleDao>(appComponent, 2));
+    this.preferenceHelperProvider = DoubleCheck.provider(new AppSwitchingProvider<PreferenceHelper>(appComponent, 4));
+    this.sharedRecycledViewPoolProvider = DoubleCheck.provider(new AppSwitchingProvider<RecyclerView.RecycledViewPool>(appComponent, 5));
   }
 
   /**
@@ -118,14 +140,21 @@ public final class AppComponent extends SingletonC {
   }
 
   /**
+   * Called through di.ComponentHolder: every TwitterListView gets the one shared pool.
+   */
+  public void inject(TwitterListView view) {
+    TwitterListView_MembersInjector.injectSharedRecycledViewPool(view, sharedRecycledViewPoolProvider.get());
+  }
+
+  /**
    * Every call returns a new builder, and so later a new ActivityRetainedCImpl.
    */
   @Override
-  public b5.b_2 b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(appComponent);
   }
 
-  private static final class ActivityRetainedCBuilder implements b5.b_2 {
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;
 
     private ActivityRetainedCBuilder(AppComponent appComponent) {
@@ -133,7 +162,7 @@ public final class AppComponent extends SingletonC {
     }
 
     @Override
-    public ActivityRetainedC a() {
+    public ActivityRetainedC build() {
       return new ActivityRetainedCImpl(appComponent);
     }
   }
@@ -147,7 +176,7 @@ public final class AppComponent extends SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private j5.a_2 activityRetainedLifecycleProvider;
+    private Provider activityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(AppComponent appComponent) {
       this.appComponent = appComponent;
@@ -155,21 +184,21 @@ public final class AppComponent extends SingletonC {
     }
 
     @Override
-    public y4.a_2 a() {
-      return ((y4.a_2) (activityRetainedLifecycleProvider.get()));
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return ((ActivityRetainedLifecycle) (activityRetainedLifecycleProvider.get()));
     }
 
     @Override
-    public b5.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponent, activityRetainedCImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.activityRetainedLifecycleProvider = dagger.internal.a_2.a(new ActivityRetainedSwitchingProvider<Object>(appComponent, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<Object>(appComponent, activityRetainedCImpl, 0));
     }
 
-    private static final class ActivityCBuilder implements b5.a_2 {
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
       private final AppComponent appComponent;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -183,8 +212,8 @@ public final class AppComponent extends SingletonC {
       }
 
       @Override
-      public ActivityCBuilder b(Activity activityParam) {
-        this.activity = dagger.internal.b_2.b(activityParam);
+      public ActivityCBuilder activity(Activity activityParam) {
+        this.activity = Preconditions.checkNotNull(activityParam);
         return this;
       }
 
@@ -192,8 +221,8 @@ public final class AppComponent extends SingletonC {
        * activity must be set through b before this is called.
        */
       @Override
-      public ActivityC a() {
-        dagger.internal.b_2.a(activity, Activity.class);
+      public ActivityC build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
       }
     }
@@ -222,12 +251,12 @@ public final class AppComponent extends SingletonC {
        * Each call makes a new builder.
        */
       @Override
-      public c5.a_2.c_2 a() {
-        return c5.b_2.a(d5.b_2.a(appComponent.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
       }
 
       @Override
-      public b5.c_2 b() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
       }
 
@@ -239,7 +268,7 @@ public final class AppComponent extends SingletonC {
         return ImmutableSet.<String>of(OverseaScheduleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScheduleViewModel_HiltModules_KeyModule_ProvideFactory.provide());
       }
 
-      private static final class FragmentCBuilder implements b5.c_2 {
+      private static final class FragmentCBuilder implements FragmentComponentBuilder {
         private final AppComponent appComponent;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -256,14 +285,14 @@ public final class AppComponent extends SingletonC {
         }
 
         @Override
-        public FragmentCBuilder b(Fragment fragmentParam) {
-          this.fragment = dagger.internal.b_2.b(fragmentParam);
+        public FragmentCBuilder fragment(Fragment fragmentParam) {
+          this.fragment = Preconditions.checkNotNull(fragmentParam);
           return this;
         }
 
         @Override
-        public FragmentC a() {
-          dagger.internal.b_2.a(fragment, Fragment.class);
+        public FragmentC build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
         }
       }
@@ -284,8 +313,8 @@ public final class AppComponent extends SingletonC {
          * as their host.
          */
         @Override
-        public c5.a_2.c_2 a() {
-          return activityCImpl.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          return activityCImpl.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -296,12 +325,12 @@ public final class AppComponent extends SingletonC {
         }
       }
 
-      private static final class ViewModelCBuilder implements b5.d_2 {
+      private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         private final AppComponent appComponent;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
 
-        private c0_2 savedStateHandle;
+        private SavedStateHandle savedStateHandle;
 
         private ViewModelCBuilder(AppComponent appComponent,
             ActivityRetainedCImpl activityRetainedCImpl) {
@@ -310,8 +339,8 @@ public final class AppComponent extends SingletonC {
         }
 
         @Override
-        public ViewModelCBuilder b(c0_2 handle) {
-          this.savedStateHandle = dagger.internal.b_2.b(handle);
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+          this.savedStateHandle = Preconditions.checkNotNull(handle);
           return this;
         }
 
@@ -319,8 +348,8 @@ public final class AppComponent extends SingletonC {
          * savedStateHandle must be set through b before this is called.
          */
         @Override
-        public ViewModelC a() {
-          dagger.internal.b_2.a(savedStateHandle, c0_2.class);
+        public ViewModelC build() {
+          Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
           return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
         }
       }
@@ -336,12 +365,12 @@ public final class AppComponent extends SingletonC {
 
         private final ViewModelCImpl viewModelCImpl = this;
 
-        private j5.a_2<OverseaScheduleViewModel> overseaScheduleViewModelProvider;
+        private Provider<OverseaScheduleViewModel> overseaScheduleViewModelProvider;
 
-        private j5.a_2<ScheduleViewModel> scheduleViewModelProvider;
+        private Provider<ScheduleViewModel> scheduleViewModelProvider;
 
         private ViewModelCImpl(AppComponent appComponent,
-            ActivityRetainedCImpl activityRetainedCImpl, c0_2 savedStateHandleParam) {
+            ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
           this.appComponent = appComponent;
           this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -354,17 +383,17 @@ public final class AppComponent extends SingletonC {
          * does not update them.
          */
         @Override
-        public Map<String, j5.a_2<g0_2>> a() {
-          return ImmutableMap.<String, j5.a_2<g0_2>>of("com.minerex.android.frontale.ui.fragment.schedule.oversea.OverseaScheduleViewModel", ((j5.a_2) (overseaScheduleViewModelProvider)), "com.minerex.android.frontale.ui.fragment.schedule.ScheduleViewModel", ((j5.a_2) (scheduleViewModelProvider)));
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+          return ImmutableMap.<String, Provider<ViewModel>>of("com.minerex.android.frontale.ui.fragment.schedule.oversea.OverseaScheduleViewModel", ((Provider) (overseaScheduleViewModelProvider)), "com.minerex.android.frontale.ui.fragment.schedule.ScheduleViewModel", ((Provider) (scheduleViewModelProvider)));
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final c0_2 savedStateHandleParam) {
+        private void initialize(final SavedStateHandle savedStateHandleParam) {
           this.overseaScheduleViewModelProvider = new ViewModelSwitchingProvider<OverseaScheduleViewModel>(appComponent, activityRetainedCImpl, viewModelCImpl, 0);
           this.scheduleViewModelProvider = new ViewModelSwitchingProvider<ScheduleViewModel>(appComponent, activityRetainedCImpl, viewModelCImpl, 1);
         }
 
-        private static final class ViewModelSwitchingProvider<T> implements j5.a_2<T> {
+        private static final class ViewModelSwitchingProvider<T> implements Provider<T> {
           private final ViewModelCImpl viewModelCImpl;
 
           private final int id;
@@ -412,7 +441,7 @@ public final class AppComponent extends SingletonC {
     }
   }
 
-  private static final class ActivityRetainedSwitchingProvider<T> implements j5.a_2<T> {
+  private static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
     private final int id;
 
     ActivityRetainedSwitchingProvider(AppComponent appComponent,
@@ -426,7 +455,7 @@ public final class AppComponent extends SingletonC {
       // Only id 0 is valid here. Any other id throws.
       switch (id) {
         case 0:
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
         default: throw new AssertionError(id);
       }
@@ -438,7 +467,7 @@ public final class AppComponent extends SingletonC {
    * applicationContextModule.
    */
   private OverseaScheduleDatabase provideOverseaScheduleDatabase() {
-    return OverseaScheduleDatabaseFactory.provide(d5.c_2.a(applicationContextModule));
+    return OverseaScheduleDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -450,7 +479,7 @@ public final class AppComponent extends SingletonC {
   }
 
   private ScheduleDatabase provideScheduleDatabase() {
-    return ScheduleDatabaseFactory.provide(d5.c_2.a(applicationContextModule));
+    return ScheduleDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private ScheduleDao provideScheduleDao() {
@@ -458,10 +487,10 @@ public final class AppComponent extends SingletonC {
   }
 
   private PreferenceHelper providePreferenceHelper() {
-    return PreferenceHelperFactory.provide(d5.c_2.a(applicationContextModule));
+    return PreferenceHelperFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  private static final class AppSwitchingProvider<T> implements j5.a_2<T> {
+  private static final class AppSwitchingProvider<T> implements Provider<T> {
     private final AppComponent appComponent;
 
     private final int id;
@@ -491,6 +520,9 @@ public final class AppComponent extends SingletonC {
 
         case 4: // com.minerex.android.frontale.repository.PreferenceHelper
         return (T) appComponent.providePreferenceHelper();
+
+        case 5: // androidx.recyclerview.widget.RecyclerView.RecycledViewPool
+        return (T) new RecyclerView.RecycledViewPool();
 
         default: throw new AssertionError(id);
       }

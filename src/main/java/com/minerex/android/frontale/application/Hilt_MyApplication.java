@@ -4,31 +4,32 @@ import androidx.multidex.MultiDexApplication;
 
 import components.MyApplication_GeneratedInjector;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import e5.b_2;
-
-public abstract class Hilt_MyApplication extends MultiDexApplication implements b_2 {
+public abstract class Hilt_MyApplication extends MultiDexApplication implements GeneratedComponentManagerHolder {
   /**
    * The component is built with this application as the argument to applicationContextModule.
    */
-  private final d_2 componentManager = new d_2(new e_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return AppComponent.builder()
-          .applicationContextModule(new d5.a_2(Hilt_MyApplication.this))
+          .applicationContextModule(new ApplicationContextModule(Hilt_MyApplication.this))
           .build();
     }
   });
 
-  public final d_2 getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -37,7 +38,7 @@ public abstract class Hilt_MyApplication extends MultiDexApplication implements 
    */
   @Override
   public void onCreate() {
-    ((MyApplication_GeneratedInjector) generatedComponent()).inject((MyApplication) e5.d_2.a(this));
+    ((MyApplication_GeneratedInjector) generatedComponent()).inject((MyApplication) UnsafeCasts.unsafeCast(this));
     super.onCreate();
   }
 }

@@ -12,6 +12,7 @@ import com.minerex.android.frontale.util.Channel
 import com.minerex.android.frontale.util.Group
 import com.minerex.android.frontale.value.FacebookType
 import dagger.hilt.android.HiltAndroidApp
+import di.ComponentHolder
 import app.prefs.PreferenceStore
 
 @HiltAndroidApp
@@ -88,6 +89,7 @@ class MyApplication : Hilt_MyApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        ComponentHolder.getInstance().setAppComponent(generatedComponent() as AppComponent)
 
         // Firebase Analytics
         Firebase.analytics

@@ -18,7 +18,7 @@ interface ScheduleDao {
         insertAll(schedule)
     }
 
-    @Query("SELECT * FROM schedule ORDER BY eventDate ASC")
+    @Query("SELECT * FROM schedule ORDER BY time ASC")
     fun getAll(): LiveData<List<Schedule>>
 
     @Insert

@@ -1,7 +1,7 @@
 package com.minerex.android.frontale.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.minerex.android.frontale.db.ScheduleDao
 import com.minerex.android.frontale.value.schedule.ScheduleResponse
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +21,8 @@ class ScheduleRepository(
       * An empty table emits null instead of an empty response. The timestamp is read each time a
       * value is emitted.
       */
-     fun observeDomestic(): LiveData<ScheduleResponse> =
-        Transformations.map(dao.getAll()) { items ->
+     fun observeDomestic(): LiveData<ScheduleResponse?> =
+        dao.getAll().map { items ->
             if (items.isNullOrEmpty()) {
                 null
             } else {
@@ -30,8 +30,8 @@ class ScheduleRepository(
             }
         }
 
-     fun observeOversea(): LiveData<ScheduleResponse> =
-        Transformations.map(overseaDao.getAll()) { items ->
+     fun observeOversea(): LiveData<ScheduleResponse?> =
+        overseaDao.getAll().map { items ->
             if (items.isNullOrEmpty()) {
                 null
             } else {
@@ -45,7 +45,7 @@ class ScheduleRepository(
      * twice means no write.
      */
     suspend fun update() {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             (try {
                 loader.fetchSchedule()
             } catch (e: Exception) {
@@ -64,7 +64,7 @@ class ScheduleRepository(
      * overseaTimestamp.
      */
     suspend fun updateOversea() {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             (try {
                 loader.fetchScheduleWithDefault()
             } catch (e: Exception) {

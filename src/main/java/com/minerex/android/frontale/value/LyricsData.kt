@@ -27,15 +27,17 @@ class LyricsData : Serializable {
      */
     constructor(
         @StringRes title: Int,
-        @StringRes lyricsId: Int,
-        detailInfo: String? = null
+        @StringRes lyrics: Int,
+        description: String? = null
     ) {
         this.title = title
         titleString = null
-        this.lyricsId = lyricsId
-        this.detailInfo = detailInfo
+        this.lyricsId = lyrics
+        this.detailInfo = description
         videoId = null
     }
+
+    constructor(@StringRes name: Int, @StringRes chant: Int) : this(name, chant, null)
 
     /**
      * 文字列指定
@@ -43,12 +45,12 @@ class LyricsData : Serializable {
      * @param title
      * @param detailInfo
      */
-    constructor(title: String, detailInfo: String, videoId: String) {
+    constructor(title: String, body: String, linkedVideoId: String) {
         this.title = null
         titleString = title
         lyricsId = null
-        this.detailInfo = detailInfo
-        this.videoId = videoId
+        this.detailInfo = body
+        this.videoId = linkedVideoId
     }
 
     /**

@@ -9,6 +9,11 @@ import java.io.Serializable
 class OriginalSongData(
         @param:StringRes val artist: Int,
         @param:StringRes val title: Int,
-        val key: String?,
-        val sec: Int = 0
-) : Serializable
+        youtubeKey: String? = null,
+        youtubeStartAt: Int = 0
+) : Serializable {
+    val key: String? = youtubeKey
+    val sec: Int = youtubeStartAt
+
+    constructor(@StringRes title: Int, @StringRes region: Int, youtubeKey: String?) : this(title, region, youtubeKey, 0)
+}

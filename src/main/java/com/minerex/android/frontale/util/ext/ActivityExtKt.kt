@@ -12,9 +12,9 @@ fun Activity.openInCustomTab(url: String?) {
     if (url == null) return
 
     val customTabsIntent = CustomTabsIntent.Builder()
-        .e(true)
-        .f(ContextCompat.getColor(this, R.color.primary))
-        .b(
+        .setShowTitle(true)
+        .setToolbarColor(ContextCompat.getColor(this, R.color.primary))
+        .setExitAnimations(
             this,
             android.R.anim.slide_in_left,
             android.R.anim.slide_out_right

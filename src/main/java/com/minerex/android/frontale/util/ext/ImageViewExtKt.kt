@@ -23,7 +23,7 @@ fun ImageView.loadGlideImage(url: String?, hideOnFailure: Boolean) {
     Glide
         .with(context)
         .load(url)
-        .E0(object : RequestListener<Drawable> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -40,7 +40,7 @@ fun ImageView.loadGlideImage(url: String?, hideOnFailure: Boolean) {
 
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
+                model: Any,
                 target: Target<Drawable>,
                 dataSource: DataSource,
                 isFirstResource: Boolean,
@@ -52,7 +52,7 @@ fun ImageView.loadGlideImage(url: String?, hideOnFailure: Boolean) {
                 return false
             }
         })
-        .d()
+        .centerCrop()
         .into(this)
 }
 

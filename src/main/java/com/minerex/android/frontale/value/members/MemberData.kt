@@ -93,12 +93,12 @@ class MemberData(
     }
 
     /**
-     * This changes this instance and returns it, so the call can be chained inside listOf. teamId
-     * is a string resource id, and limit is text that is already formatted.
+     * This changes this instance and returns it, so the call can be chained inside listOf. team
+     * is a string resource id, and date is text that is already formatted.
      */
-    internal fun setTransferInfo(teamId: Int, limit: String): MemberData {
-        loanTeam = teamId
-        loanLimit = limit
+    internal fun setTransferInfo(team: Int, date: String): MemberData {
+        loanTeam = team
+        loanLimit = date
         return this
     }
 

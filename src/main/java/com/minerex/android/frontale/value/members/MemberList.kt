@@ -6,7 +6,8 @@ import com.minerex.android.frontale.R
 /**
  * type is null when the list is a single group with no heading, as the loan lists are.
  */
-class MemberList(val type: MemberType?, val members: List<MemberData>) {
+class MemberList(memberType: MemberType?, val members: List<MemberData>) {
+    val type: MemberType? = memberType
 
     /**
      * IN and OUT label the transfer groups, and GK to FW label the squad sections.

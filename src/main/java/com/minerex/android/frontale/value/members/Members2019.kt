@@ -230,7 +230,7 @@ object Members2019 {
         return listOf(
             MemberList(
                 null,
-                list = listOf(
+                members = listOf(
                     MemberData(31,
                         MemberBase.GK_POPP
                     ).setTransferInfo(team = R.string.team_ooita,

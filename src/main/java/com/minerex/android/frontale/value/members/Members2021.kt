@@ -232,8 +232,8 @@ object Members2021 {
 
         // The IN group always comes before the OUT group.
         return listOf(
-            MemberList(MemberList.MemberType.IN, memberList = inList),
-            MemberList(MemberList.MemberType.OUT, memberList = outList),
+            MemberList(MemberList.MemberType.IN, members = inList),
+            MemberList(MemberList.MemberType.OUT, members = outList),
         )
     }
 }

@@ -12,13 +12,13 @@ class InstagramTabFragment : TabPagerFragment() {
      */
     override fun createAdapter(): PagerAdapter = InstagramPagerAdapter(childFragmentManager)
 
-    override fun getPrefKey() = PREF_KEY
+    override val prefKey get() = PREF_KEY
 
-    override fun getVersionUpDialogTitleResId() = R.string.instagram_version_up_title
+    override val versionUpDialogTitleResId get() = R.string.instagram_version_up_title
 
-    override fun getVersionUpDialogMessageResId() = R.string.instagram_version_up_message
+    override val versionUpDialogMessageResId get() = R.string.instagram_version_up_message
 
-    override fun getDrawerItemId() = DrawerId.INSTAGRAM_BROWSER
+    override val drawerItemId get() = DrawerId.INSTAGRAM_BROWSER
 
     companion object {
         /**

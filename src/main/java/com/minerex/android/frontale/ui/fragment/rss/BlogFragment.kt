@@ -64,7 +64,7 @@ open class BlogFragment() : TabPagerFragment() {
             // intent replaces the extras of an earlier pending one; only the latest title and url
             // survive.
             return PendingIntent.getActivity(context, DrawerId.BLOG.ordinal,
-                    intent, PendingIntentFlags.of(PendingIntent.FLAG_UPDATE_CURRENT))
+                    intent, PendingIntentFlags.flags(PendingIntent.FLAG_UPDATE_CURRENT))
         }
 
         fun newInstance(extras: Bundle?): BlogFragment {
@@ -80,24 +80,24 @@ open class BlogFragment() : TabPagerFragment() {
     private var accounts: List<BlogAccount>? = null
     private var accountLoader: AccountsRepository? = null
 
-    override fun getVersionUpDialogTitleResId(): Int {
+    override val versionUpDialogTitleResId: Int get() {
         return R.string.blog_version_up_title
     }
 
-    override fun getVersionUpDialogMessageResId(): Int {
+    override val versionUpDialogMessageResId: Int get() {
         return R.string.blog_version_up_message
     }
 
-    override fun getPrefKey(): String {
+    override val prefKey: String get() {
         return PREF_KEY
     }
 
-    override fun getOffsetScreenPageLimit(): Int {
+    override val offsetScreenPageLimit: Int get() {
         // Keeps every tab alive so switching pages does not reload feeds.
         return BlogItem.Type.values().size
     }
 
-    override fun getDrawerItemId(): DrawerId {
+    override val drawerItemId: DrawerId get() {
         return DrawerId.BLOG
     }
 

@@ -39,26 +39,26 @@ class NewsFragment() : TabPagerFragment() {
         }
     }
 
-    override fun getVersionUpDialogTitleResId(): Int {
+    override val versionUpDialogTitleResId: Int get() {
         return R.string.news_version_up_title
     }
 
-    override fun getVersionUpDialogMessageResId(): Int {
+    override val versionUpDialogMessageResId: Int get() {
         return R.string.news_version_up_message
     }
 
-    override fun getPrefKey(): String {
+    override val prefKey: String get() {
         return PREF_KEY
     }
 
     /**
      * Keeps every news tab alive so switching pages does not reload feeds.
      */
-    override fun getOffsetScreenPageLimit(): Int {
+    override val offsetScreenPageLimit: Int get() {
         return BlogItem.NewsType.values().size
     }
 
-    override fun getDrawerItemId(): DrawerId {
+    override val drawerItemId: DrawerId get() {
         return DrawerId.NEWS
     }
 

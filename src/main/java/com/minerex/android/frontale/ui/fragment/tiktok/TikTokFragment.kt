@@ -35,9 +35,9 @@ class TikTokFragment :
         }
     }
 
-    override fun getDrawerItemId(): DrawerId = DrawerId.TIKTOK
+    override val drawerItemId: DrawerId get() = DrawerId.TIKTOK
 
-    override fun getLayoutId(): Int = R.layout.fragment_tiktok
+    override val layoutId: Int get() = R.layout.fragment_tiktok
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

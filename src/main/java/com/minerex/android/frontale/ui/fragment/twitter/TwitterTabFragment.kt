@@ -142,15 +142,15 @@ class TwitterTabFragment : TabPagerFragment(), TwitterUtilDialog.TwitterUtilDial
 
     override fun createAdapter(): PagerAdapter = pagerAdapter
 
-    override fun getDrawerItemId(): DrawerId = DrawerId.TWITTER
+    override val drawerItemId: DrawerId get() = DrawerId.TWITTER
 
     /**
      * Keeping all pages alive lets updateInvisibleList reach existing fragments instead of new
      * ones.
      */
-    override fun getOffsetScreenPageLimit(): Int = pagerAdapter.count
+    override val offsetScreenPageLimit: Int get() = pagerAdapter.count
 
-    override fun getPrefKey(): String = PREF_KEY
+    override val prefKey: String get() = PREF_KEY
 
     override fun onClickImage(url: String) = ImageDialog.showDialog(requireActivity(), url)
 

@@ -253,8 +253,8 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
             return
         }
         holder.linkText.visibility = View.VISIBLE
-        holder.linkText.setCompoundDrawablesWithIntrinsicBounds(linkText.item.drawableRes, 0, 0, 0)
-        holder.linkText.setText(linkText.item.itemName)
+        holder.linkText.setCompoundDrawablesWithIntrinsicBounds(linkText.item.iconRes, 0, 0, 0)
+        holder.linkText.setText(linkText.item.labelRes)
         holder.linkText.setOnClickListener {
             listener?.onClickLink(linkText.url)
         }

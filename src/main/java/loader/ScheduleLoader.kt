@@ -1,12 +1,14 @@
-package app.tiktok
+package loader
 
 import api.ScheduleService
+import app.tiktok.ApiRepository
+import app.tiktok.SubscriptionManager
 import com.minerex.android.frontale.value.schedule.ScheduleResponse
 import network.ServiceFactory
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
-class ScheduleRepository2 : ApiRepository("https://script.google.com/macros/s/") {
+class ScheduleLoader : ApiRepository("https://script.google.com/macros/s/") {
 
     /**
      * Resumes on the first emission or error. A second emission would resume the same continuation

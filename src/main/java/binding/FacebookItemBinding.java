@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import com.minerex.android.frontale.ui.widget.facebook.ViewHolder;
  * Base for the Facebook item row. It holds the four bound views and the ViewHolder.ViewModel.
  * Subclasses decide how setting the model triggers a rebind.
  */
-public abstract class FacebookItemBinding2 extends ViewDataBinding {
+public abstract class FacebookItemBinding extends ViewDataBinding {
     // views
     @NonNull
     public final ConstraintLayout container;
@@ -28,7 +28,7 @@ public abstract class FacebookItemBinding2 extends ViewDataBinding {
     @Nullable
     protected ViewHolder.ViewModel model;
 
-    protected FacebookItemBinding2(@Nullable final java.lang.Object bindingComponent, @NonNull final android.view.View root, final int sourceId, final ConstraintLayout container, final ImageView imageView, final TextView dateView, final TextView titleView) {
+    protected FacebookItemBinding(@Nullable final java.lang.Object bindingComponent, @NonNull final android.view.View root, final int sourceId, final ConstraintLayout container, final ImageView imageView, final TextView dateView, final TextView titleView) {
         super(bindingComponent, root, sourceId);
         this.container = container;
         this.imageView = imageView;
