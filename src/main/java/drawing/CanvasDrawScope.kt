@@ -134,7 +134,8 @@ abstract class CanvasDrawScope : DrawScope {
     }
 
     /**
-     * Size reads and writes go through drawParams, so the size setter and setSize change the same value.
+     * Size reads and writes go through drawParams, so size's setter and setSize change the same
+     * value.
      */
     override val drawContext: DrawContext = object : DrawContext {
         // transform that operates on this context
@@ -467,8 +468,8 @@ abstract class CanvasDrawScope : DrawScope {
         colorFilter: ColorFilter?,
         blendMode: BlendMode
     ) {
-        // Lines ignore any style. Miter is fixed at 4.0 and the join at StrokeJoin.Miter, always on the
-        // stroke paint.
+        // Lines ignore any style. Miter is fixed at 4.0 and the join at StrokeJoin.Miter, always on
+        // the stroke paint.
         drawParams.getCanvasForDraw().drawLine(
             start,
             end,

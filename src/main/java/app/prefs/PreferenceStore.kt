@@ -16,11 +16,14 @@ object PreferenceStore {
         return PreferenceManager.getDefaultSharedPreferences(context)
     }
 
+    @JvmStatic
     fun isWelcomeDone(context: Context) = getPrefs(context).getBoolean("pref_welcome_done", false)
+    @JvmStatic
     fun setWelcomeDone(context: Context) {
         getPrefs(context).edit().putBoolean("pref_welcome_done", true).apply()
     }
 
+    @JvmStatic
     fun getInstagramBrowserType(context: Context): InstagramBrowserType {
         // An unset key falls back to the TAGS name, so the type defaults to TAGS.
         val name = getPrefs(context).getString(
@@ -30,6 +33,7 @@ object PreferenceStore {
         return InstagramBrowserType.getType(name)
     }
 
+    @JvmStatic
     fun setInstagramBrowserType(context: Context, type: InstagramBrowserType) {
         getPrefs(context).edit().putString("pref_instagram_browser_type", type.getName()).apply()
     }
@@ -89,6 +93,7 @@ object PreferenceStore {
         getPrefs(context).edit().putInt("pref_open_count", target).apply()
     }
 
+    @JvmStatic
     fun setReviewEnabled(context: Context, enabled: Boolean) {
         getPrefs(context).edit().putBoolean("pref_review", enabled).apply()
     }
@@ -97,6 +102,7 @@ object PreferenceStore {
         return getPrefs(context).getBoolean("pref_review", false)
     }
 
+    @JvmStatic
     fun setDrawerId(context: Context, drawerId: DrawerId) {
         // A drawer without an index writes nothing, and the previous saved id stays.
         val index = drawerId.index ?: return
@@ -113,6 +119,7 @@ object PreferenceStore {
         )
     }
 
+    @JvmStatic
     fun isDrawerUpdateNeeded(context: Context, drawerId: DrawerId): Boolean {
         return false
     }
@@ -120,6 +127,7 @@ object PreferenceStore {
     /**
      * @return updated
      */
+    @JvmStatic
     fun updateMenuVersion(context: Context, drawerId: DrawerId): Boolean {
         // One version per drawer index. Unset reads as 0, so any nonzero version counts as new.
         val key = "pref_menu_version_${drawerId.index}"
@@ -165,6 +173,7 @@ object PreferenceStore {
             .apply()
     }
 
+    @JvmStatic
     fun setIntPrefValue(context: Context, key: String, value: Int) {
         getPrefs(context).edit().putInt(key, value).apply()
     }

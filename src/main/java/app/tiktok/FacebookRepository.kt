@@ -8,7 +8,7 @@ import network.ServiceFactory
 class FacebookRepository(private val listener: FacebookListener) : ApiRepository("https://script.google.com/macros/s/") {
 
     interface FacebookListener {
-        fun onSuccess(response: FacebookFeedResponse?)
+        fun onSuccess(response: FacebookFeedResponse)
         fun onError()
     }
 

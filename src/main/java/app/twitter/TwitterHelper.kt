@@ -8,7 +8,7 @@ import twitter4j.conf.ConfigurationBuilder
 
 object TwitterHelper {
 
-  private val client: Twitter? by lazy {
+  private val twitter: Twitter? by lazy {
     try {
       TwitterFactory(
           ConfigurationBuilder()
@@ -26,7 +26,7 @@ object TwitterHelper {
   }
 
   /** The API client, or null when it cannot be built. */
-  fun getClient(): Twitter? = client
+  fun getClient(): Twitter? = twitter
 
   /** The status this one replies to, else the one it quotes; -1 when neither. */
   fun findReferencedStatusId(status: Status): Long =

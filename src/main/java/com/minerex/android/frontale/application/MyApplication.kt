@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.multidex.MultiDex
 import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.minerex.android.frontale.util.Channel
@@ -92,20 +93,21 @@ class MyApplication : Hilt_MyApplication() {
         ComponentHolder.getInstance().setAppComponent(generatedComponent() as AppComponent)
 
         // Firebase Analytics
+        FirebaseApp.initializeApp(this)
         Firebase.analytics
 
         // Firebase Cloud Messagingの購読トピック追加
-        FirebaseMessaging.f().D("develop")
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("develop")
 
-        FirebaseMessaging.f().A("all")
-        FirebaseMessaging.f().A("blog_v2")
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
+        FirebaseMessaging.getInstance().subscribeToTopic("blog_v2")
 
         // facebook options
         for (type in FacebookType.values()) {
             // Only FacebookType entries the stored preferences mark as subscribed are passed on,
             // by their subscribeKey.
-            if (PreferenceStore.isSubscribed(this, type)) {
-                FirebaseMessaging.f().A(type.subscribeKey)
+            if (PreferenceStore.isFacebookNotificationEnabled(this, type)) {
+                FirebaseMessaging.getInstance().subscribeToTopic(type.subscribeKey)
             }
         }
 

@@ -78,8 +78,8 @@ class FCMService : FirebaseMessagingService() {
     private fun routeMessage(item: MenuItem) {
         // Item types other than these two are ignored.
         when (item) {
-            is MenuItem.FacebookItem -> showFacebookNotification(item.type, item.title, item.message, item.picture)
-            is MenuItem.BlogItem2 -> showBlogNotification(item.title, item.message, item.picture, item.link, item.topic)
+            is MenuItem.FacebookItem -> showFacebookNotification(item.getType(), item.getTitle(), item.getMessage(), item.getPicture())
+            is MenuItem.BlogItem -> showBlogNotification(item.getTitle(), item.getMessage(), item.getPicture(), item.getLink(), item.getTopic())
         }
     }
 

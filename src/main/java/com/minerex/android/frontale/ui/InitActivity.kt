@@ -56,12 +56,12 @@ class InitActivity : BaseActivity() {
             "android_fcm_click_action" -> {
                 when (val item = MenuItem.fromBundle(intent.extras)) {
                     is MenuItem.FacebookItem -> {
-                        startActivity(FacebookTabFragment.createIntent(baseContext, item.type))
+                        startActivity(FacebookTabFragment.createIntent(baseContext, item.getType()))
                         true
                     }
 
-                    is MenuItem.BlogItem2 -> {
-                        startActivity(BlogFragment.createIntent(baseContext, item.title, item.link))
+                    is MenuItem.BlogItem -> {
+                        startActivity(BlogFragment.createIntent(baseContext, item.getTitle(), item.getLink()))
                         true
                     }
 
@@ -83,7 +83,7 @@ class InitActivity : BaseActivity() {
             // Analytics are sent only when both the category and the message extras are present.
             if (it.hasExtra(BUNDLE_ANALYTICS_CATEGORY) && it.hasExtra(BUNDLE_ANALYTICS_MESSAGE)) {
                 MyApplication.trackEvent(this,
-                        MyApplication.gaCategory.fromString(it.getStringExtra(BUNDLE_ANALYTICS_CATEGORY)),
+                        MyApplication.gaCategory.findByTag(it.getStringExtra(BUNDLE_ANALYTICS_CATEGORY)),
                         MyApplication.gaAction.notification_open,
                         it.getStringExtra(BUNDLE_ANALYTICS_MESSAGE))
             }
@@ -108,7 +108,7 @@ class InitActivity : BaseActivity() {
                     return
                 }
             } else {
-                goToNavDrawerItem(id, changedReviewFlag = isReviewShown)
+                goToNavDrawerItem(id, false, isReviewShown)
             }
         }
         // Uses the value read before navigation, so the count rises by exactly one each time this
@@ -116,7 +116,7 @@ class InitActivity : BaseActivity() {
         PreferenceStore.setOpenCount(this, openCount + 1)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) {
             return
@@ -128,7 +128,7 @@ class InitActivity : BaseActivity() {
             goToNavDrawerItem(id, intent.getIntExtra(BUNDLE_TAB_INDEX, -1), false, intent.getBundleExtra(BUNDLE_EXTRA))
         }
         if (intent.hasExtra(BUNDLE_ANALYTICS_CATEGORY) && intent.hasExtra(BUNDLE_ANALYTICS_MESSAGE)) {
-            MyApplication.trackEvent(this, MyApplication.gaCategory.fromString(intent.getStringExtra(BUNDLE_ANALYTICS_CATEGORY)), MyApplication.gaAction.notification_open, intent.getStringExtra(BUNDLE_ANALYTICS_MESSAGE))
+            MyApplication.trackEvent(this, MyApplication.gaCategory.findByTag(intent.getStringExtra(BUNDLE_ANALYTICS_CATEGORY)), MyApplication.gaAction.notification_open, intent.getStringExtra(BUNDLE_ANALYTICS_MESSAGE))
         }
         handleFcmIntent(intent)
     }

@@ -24,7 +24,7 @@ class BlogItem(
              * NewsType.getEnum never returns null, so this never does either. An unknown or null
              * key yields NewsType.GOOGLE.
              */
-            fun getEnum(s: String?): IBlogType? {
+            fun getEnum(s: String?): IBlogType {
                 return Type.getEnum(s)?: NewsType.getEnum(s)
             }
         }

@@ -20,13 +20,13 @@ public class AdBaseActivity extends Hilt_AdBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this);
+        MobileAds.initialize(this);
     }
 
     @Override
     protected void onDestroy() {
         if (mAdMob != null) {
-            mAdMob.a();
+            mAdMob.destroy();
         }
         super.onDestroy();
     }
@@ -34,7 +34,7 @@ public class AdBaseActivity extends Hilt_AdBaseActivity {
     @Override
     public void onPause() {
         if (mAdMob != null) {
-            mAdMob.c();
+            mAdMob.pause();
         }
         super.onPause();
     }
@@ -42,7 +42,7 @@ public class AdBaseActivity extends Hilt_AdBaseActivity {
     @Override
     protected void onResume() {
         if (mAdMob != null) {
-            mAdMob.d();
+            mAdMob.resume();
         }
         super.onResume();
     }
@@ -58,8 +58,8 @@ public class AdBaseActivity extends Hilt_AdBaseActivity {
         // screens without an ad view still work.
         mAdMob = (AdView) findViewById(R.id.admob);
         if (mAdMob != null) {
-            AdRequest adRequest = new AdRequest.Builder().c();
-            mAdMob.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdMob.loadAd(adRequest);
         }
     }
 
@@ -68,7 +68,7 @@ public class AdBaseActivity extends Hilt_AdBaseActivity {
      */
     protected final void stopAd() {
         if (mAdMob != null) {
-            mAdMob.c();
+            mAdMob.pause();
         }
     }
 }

@@ -149,14 +149,14 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         TextView titleView = (TextView) view.findViewById(R.id.title);
 
         // configure its appearance according to whether or not it's selected
-        titleView.setTextColor(selected ? ContextCompat.d(this, R.color.navdrawer_text_color_selected) : ContextCompat.d(this, R.color.navdrawer_text_color));
-        iconView.setColorFilter(selected ? ContextCompat.d(this, R.color.navdrawer_icon_tint_selected) : ContextCompat.d(this, R.color.navdrawer_icon_tint));
+        titleView.setTextColor(selected ? ContextCompat.getColor(this, R.color.navdrawer_text_color_selected) : ContextCompat.getColor(this, R.color.navdrawer_text_color));
+        iconView.setColorFilter(selected ? ContextCompat.getColor(this, R.color.navdrawer_icon_tint_selected) : ContextCompat.getColor(this, R.color.navdrawer_icon_tint));
         view.setBackgroundResource(R.drawable.navdrawer_background);
         view.setSelected(selected);
     }
 
     private BaseFragment getBaseFragment() {
-        Fragment fragment = getSupportFragmentManager().f0(R.id.contents_fragment);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contents_fragment);
         if (fragment != null && fragment instanceof BaseFragment) {
             return (BaseFragment) fragment;
         }
@@ -218,7 +218,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
             }, NAVDRAWER_LAUNCH_DELAY);
             setSelectedNavDrawerItem(drawerId);
         }
-        mDrawerLayout.d(Gravity.LEFT);
+        mDrawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     private void setupNavDrawer() {
@@ -229,10 +229,10 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
             return;
         }
 
-        mDrawerLayout.setStatusBarBackgroundColor(ContextCompat.d(this, R.color.primary_dark));
-        mDrawerLayout.a(this);
+        mDrawerLayout.setStatusBarBackgroundColor(ContextCompat.getColor(this, R.color.primary_dark));
+        mDrawerLayout.addDrawerListener(this);
         // set a custom shadow that overlays the main content when the drawer opens
-        mDrawerLayout.T(R.drawable.drawer_shadow, Gravity.LEFT);
+        mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.LEFT);
         // populate the nav drawer with the correct items:
         createNavDrawer();
 
@@ -240,7 +240,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         if (!PreferenceStore.isWelcomeDone(this)) {
             // first run of the app starts with the nav drawer open
             PreferenceStore.setWelcomeDone(this);
-            mDrawerLayout.J(Gravity.LEFT);
+            mDrawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 
@@ -308,11 +308,11 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         });
 
         new AlertDialog.Builder(this)
-                .l(R.string.review_title)
-                .f(R.drawable.ic_notification)
-                .n(dialogView)
-                .d(false)
-                .j(R.string.review_ok, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.review_title)
+                .setIcon(R.drawable.ic_notification)
+                .setView(dialogView)
+                .setCancelable(false)
+                .setPositiveButton(R.string.review_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         MyApplication.trackEvent(BaseActivity.this, MyApplication.gaCategory.other, MyApplication.gaAction.review, "Market");
@@ -322,14 +322,14 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
                         startActivity(intent);
                     }
                 })
-                .h(R.string.review_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.review_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         MyApplication.trackEvent(BaseActivity.this, MyApplication.gaCategory.other, MyApplication.gaAction.review, "cancel");
                         PreferenceStore.setReviewEnabled(BaseActivity.this, true);
                     }
                 })
-                .a()
+                .create()
                 .show();
     }
 
@@ -355,7 +355,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
 
     protected void closeNavDrawer() {
         if (mDrawerLayout != null) {
-            mDrawerLayout.d(Gravity.LEFT);
+            mDrawerLayout.closeDrawer(Gravity.LEFT);
         }
     }
 
@@ -503,18 +503,18 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
                 ((BaseFragment) fragment).setShowVersionUpDialog();
             }
             FragmentManager fm = getSupportFragmentManager();
-            Fragment preFragment = fm.f0(R.id.contents_fragment);
+            Fragment preFragment = fm.findFragmentById(R.id.contents_fragment);
             if (preFragment != null && preFragment instanceof IDrawerListener) {
                 ((IDrawerListener) preFragment).onMenuWillChange();
             }
 
-            FragmentTransaction ft = fm.l();
-            if (fm.m0() > 0) {
-                fm.W0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            FragmentTransaction ft = fm.beginTransaction();
+            if (fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
-            ft.p(R.id.contents_fragment, fragment);
-            ft.h();
+            ft.replace(R.id.contents_fragment, fragment);
+            ft.commit();
 
             // The title and the stored drawer id come from the new fragment's own drawer id, not
             // from item.
@@ -543,8 +543,18 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         goToNavDrawerItem(item, -1, doAddStack);
     }
 
+    /**
+     * changedReviewFlag opens the review dialog over the new screen.
+     */
+    protected void goToNavDrawerItem(DrawerId item, boolean doAddStack, boolean changedReviewFlag) {
+        goToNavDrawerItem(item, doAddStack);
+        if (changedReviewFlag) {
+            showReviewDialog();
+        }
+    }
+
     protected boolean isNavDrawerOpen() {
-        return mDrawerLayout != null && mDrawerLayout.C(Gravity.LEFT);
+        return mDrawerLayout != null && mDrawerLayout.isDrawerOpen(Gravity.LEFT);
     }
 
     @Override
@@ -554,7 +564,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         mHandler = new Handler();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
@@ -564,7 +574,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
                         // data is null when the intent carries no dynamic link. Unrecognised last
                         // path segments start nothing.
                         if (data != null) {
-                            final Uri deepLink = data.a();
+                            final Uri deepLink = data.getLink();
                             MyApplication.trackEvent(BaseActivity.this, MyApplication.gaCategory.firebase, MyApplication.gaAction.firebase_open, deepLink.toString());
                             Intent intent = null;
                             String lastPathSegment = deepLink.getLastPathSegment();
@@ -674,7 +684,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDrawerLayout.J(Gravity.LEFT);
+                mDrawerLayout.openDrawer(Gravity.LEFT);
             }
         });
     }

@@ -29,8 +29,7 @@ class AboutFragment : BaseFragment(), AboutNavigator {
   override val layoutId: Int
     get() = R.layout.fragment_about
 
-  override val packageInfo: PackageInfo?
-    get() {
+  override fun getPackageInfo(): PackageInfo? {
       var version: PackageInfo? = null
       try {
         activity?.packageManager?.let {

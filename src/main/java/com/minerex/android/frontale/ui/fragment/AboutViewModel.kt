@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.minerex.android.frontale.analytics.ReviewEventSet
-import tracking.Tracker
+import tracking.EventTracker
 
 class AboutViewModel(
   private var navigator: AboutNavigator?,
@@ -30,11 +30,11 @@ class AboutViewModel(
     reviewManager.requestReviewFlow()
       .addOnCompleteListener { task ->
         if (task.isSuccessful) {
-          Tracker.track(ReviewEventSet(ReviewEventSet.ReviewType.InAppReview))
+          EventTracker.track(ReviewEventSet(ReviewEventSet.ReviewType.InAppReview))
           val reviewInfo: ReviewInfo = task.result
           navigator?.showReviewDialog(reviewManager, reviewInfo)
         } else {
-          Tracker.track(ReviewEventSet(ReviewEventSet.ReviewType.Store))
+          EventTracker.track(ReviewEventSet(ReviewEventSet.ReviewType.Store))
           navigator?.showStore()
         }
       }

@@ -205,7 +205,7 @@ abstract class BaseFragment : Fragment() {
 
     private fun onSnsClick(fragment: BaseFragment, v: View) {
       val activity = fragment.activity ?: return
-      ShareHelper.shareAppLink(activity)
+      ShareHelper.shareFrontaleLink(activity)
       MyApplication.trackEvent(activity, MyApplication.gaCategory.other, MyApplication.gaAction.review, "SNS")
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("EpoxyRecyclerViewExtKt")
+
 package com.minerex.android.frontale.util.ext
 
 import com.airbnb.epoxy.EpoxyController

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtKt")
+
 package com.minerex.android.frontale.util.ext
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("SwipeRefreshLayoutExtKt")
+
 package com.minerex.android.frontale.util.ext
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

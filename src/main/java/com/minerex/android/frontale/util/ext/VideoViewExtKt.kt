@@ -1,3 +1,5 @@
+@file:JvmName("VideoViewExtKt")
+
 package com.minerex.android.frontale.util.ext
 
 import android.media.MediaPlayer

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package com.minerex.android.frontale.util.ext
 
 import android.os.Build

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.minerex.android.frontale.application.MyApplication
@@ -74,7 +74,7 @@ class FacebookTabFragment: TabPagerFragment() {
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
     }
 
-    private class FacebookPagerAdapter(manager: FragmentManager) : t_2(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
+    private class FacebookPagerAdapter(manager: FragmentManager) : FragmentStatePagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
 
         override fun getCount(): Int = FacebookType.values().size
 

@@ -45,7 +45,7 @@ class AppIconFragment: BaseFragment(), AppIconViewModel.Navigator {
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
-            override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM = requireNotNull(modelClass.cast(AppIconViewModel(this@AppIconFragment)))
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = requireNotNull(modelClass.cast(AppIconViewModel(this@AppIconFragment)))
         }).get(AppIconViewModel::class.java)
     }
     private var rewardedAd: RewardedAd? = null
@@ -74,7 +74,7 @@ class AppIconFragment: BaseFragment(), AppIconViewModel.Navigator {
                 // Replaced on each successful load and used by showAd.
                 rewardedAd = ad
 
-                EventTracker.track(AdEventSet.loaded())
+                EventTracker.track(AdEventSet.success())
 
                 viewModel.isAdLoading.set(false)
             }
@@ -98,7 +98,7 @@ class AppIconFragment: BaseFragment(), AppIconViewModel.Navigator {
         // Loading starts with the view so an ad is likely ready by the first selection.
         createAd()
 
-        DataBindingUtil.a<AppIconBinding>(view)?.apply {
+        DataBindingUtil.bind<AppIconBinding>(view)?.apply {
             setViewModel(this@AppIconFragment.viewModel)
             recyclerView?.adapter = AppIconAdapter(this@AppIconFragment.viewModel.getAppIconSelectListener())
         }

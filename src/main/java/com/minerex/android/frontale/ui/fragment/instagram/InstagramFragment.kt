@@ -23,7 +23,7 @@ class InstagramFragment : Fragment(), InstagramNavigator {
 
     private val viewModel by viewModels<InstagramViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return InstagramViewModel(this@InstagramFragment, type) as T
             }
         }
@@ -44,7 +44,7 @@ class InstagramFragment : Fragment(), InstagramNavigator {
     }
 
     override fun openLink(link: String) {
-        openUrl(this, link)
+        openUrl(link)
     }
 
     companion object {

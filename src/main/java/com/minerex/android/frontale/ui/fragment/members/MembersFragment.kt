@@ -61,9 +61,9 @@ class MembersFragment : TabPagerFragment() {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val res = super.onCreateView(inflater, container, savedInstanceState)
-        val list = Season.stringArray
+        val list = Season.getStringArray()
         val index = PreferenceStore.getSeason(requireContext(), PREF_KEY_SEASON).ordinal
         // スピナーの先頭項目の分だけ位置をずらす
         setUpActionBarSpinner(getString(R.string.drawer_member), list, index + 1)

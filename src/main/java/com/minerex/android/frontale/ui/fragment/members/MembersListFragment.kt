@@ -63,11 +63,11 @@ class MembersListFragment : Fragment() {
      * Called once per freshly inflated layout, so each list gets a single divider decoration.
      */
     private fun recyclerView(view: View, adapter: MemberListAdapter) {
-        adapter.setListener(object : MemberListAdapter.MemberListAdapterListener {
+        adapter.listener = object : MemberListAdapter.MemberListAdapterListener {
             override fun onClick(member: MemberData) {
                 showDetailDialog(member)
             }
-        })
+        }
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.list)
         recyclerView.adapter = adapter
@@ -88,10 +88,10 @@ class MembersListFragment : Fragment() {
                     if (TextUtils.isEmpty(member.wikiUrl)) {
                         Toast.makeText(context, R.string.members_wiki_error, Toast.LENGTH_SHORT).show()
                     } else {
-                        openUrl(this@MembersListFragment, member.wikiUrl)
+                        this@MembersListFragment.openUrl(member.wikiUrl)
                     }
                 } else if (index == 1) {
-                    openUrl(this@MembersListFragment, member.nameSearchUrl)
+                    this@MembersListFragment.openUrl(member.nameSearchUrl)
                 } else {
                     showPickupPlayer(member)
                 }

@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -142,7 +142,7 @@ open class BlogFragment() : TabPagerFragment() {
         val url = arguments?.getString(KEY_URL, null)
         if (null != url) {
             if (!TextUtils.isEmpty(url)) {
-                openUrl(this, url)
+                openUrl(url)
             }
         }
     }
@@ -152,7 +152,7 @@ open class BlogFragment() : TabPagerFragment() {
         // stack dialogs nor start more fetches.
         if (null != loadingDialog) return
         loadingDialog = MaterialDialog(requireContext())
-                .t(R.string.loading)
+                .title(R.string.loading)
         loadingDialog?.show()
         accountLoader?.fetchAccounts()
     }
@@ -173,19 +173,19 @@ open class BlogFragment() : TabPagerFragment() {
         }
 
         settingDialog = MaterialDialog(requireContext())
-                .t(R.string.blog_notification_setting_title)
-                .l(R.string.blog_notification_setting_message)
-                .a(false)
+                .title(R.string.blog_notification_setting_title)
+                .message(R.string.blog_notification_setting_message)
+                .cancelOnTouchOutside(false)
                 .listItemsMultiChoice(items = accounts.map { it.name }, initialSelection = checkedItems.toIntArray()) { _, indices, _ ->
                     accounts.forEachIndexed { i, account ->
                         PreferenceStore.setBlogNotification(requireContext(), account.topic, indices.contains(i))
                     }
                 }
-                .q(android.R.string.ok, null, null)
+                .positiveButton(android.R.string.ok, null, null)
         settingDialog?.show()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         showMenu(R.drawable.ic_action_settings)
         return view
@@ -209,7 +209,7 @@ open class BlogFragment() : TabPagerFragment() {
     }
 
     // behavior 1: only the current page is resumed
-    private inner class BlogPagerAdapter(fm: FragmentManager) : q_2(fm, 1) {
+    private inner class BlogPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         override fun getCount(): Int {
             return BlogItem.Type.values().size
         }

@@ -34,13 +34,13 @@ class BlogItemFragment : Fragment(), BlogItemAdapter.BlogItemAdapterListener {
      * Row taps open the item's link.
      */
     override fun onClickItem(item: BlogItem) {
-        openUrl(this, item.link)
+        openUrl(item.link)
     }
 
     /**
      * A null result is shown as an error state, as when no loader exists yet.
      */
-    private fun onSuccess(items: MutableList<BlogItem>?) {
+    private fun onSuccess(items: List<BlogItem>?) {
         refreshLayout?.isRefreshing = false
 
         if (items == null) {
@@ -58,13 +58,13 @@ class BlogItemFragment : Fragment(), BlogItemAdapter.BlogItemAdapterListener {
             // Indefinite, so the message stays until a retry hides it.
             snackBar = Snackbar.make(it, R.string.error_toast, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.retry) { requestLatestData() }
-            snackBar?.Q()
+            snackBar?.show()
         }
     }
 
     private fun requestLatestData() {
         // Hides any earlier error message before retrying.
-        snackBar?.v()
+        snackBar?.dismiss()
 
         refreshLayout?.isRefreshing = true
 

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.minerex.android.frontale.R
 import com.minerex.android.frontale.ui.fragment.TabPagerFragment
@@ -74,13 +74,13 @@ class NewsFragment() : TabPagerFragment() {
                 // Arguments are cleared first, so a recreated view does not open the same link
                 // again.
                 arguments?.clear()
-                openUrl(this, link)
+                openUrl(link)
             }
         }
     }
 
     // behavior 1: only the current page is resumed
-    inner class NewsPagerAdapter(fm: FragmentManager) : q_2(fm, 1) {
+    inner class NewsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         override fun getCount(): Int {
             return BlogItem.NewsType.values().size
         }

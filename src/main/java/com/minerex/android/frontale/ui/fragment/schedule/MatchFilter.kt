@@ -5,6 +5,9 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,12 +36,12 @@ fun MatchFilter(
             // Both icons have a null contentDescription, so accessibility services skip them and
             // read only the text.
             Icon(
-                imageVector = t.b.a(s.a.a),
+                imageVector = Icons.Filled.Search,
                 contentDescription = null
             )
             Text(text = text)
             Icon(
-                imageVector = t.a.a(s.a.a),
+                imageVector = Icons.Filled.ArrowDropDown,
                 contentDescription = null
             )
         }

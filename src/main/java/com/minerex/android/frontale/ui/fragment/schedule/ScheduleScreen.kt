@@ -78,9 +78,9 @@ private fun ScheduleMainScreen(response: ScheduleResponse?) {
         // keeps the first rows below the filter row. The bottom padding lets the last rows scroll
         // above the next-match card.
         ScheduleList(
-            list = response,
+            response = response,
             contentPadding = PaddingValues(top = 52.dp, bottom = 200.dp),
-            state = lazyListState
+            listState = lazyListState
         )
         MatchFilter(
             text = "絞り込み",
@@ -89,7 +89,7 @@ private fun ScheduleMainScreen(response: ScheduleResponse?) {
         )
         // The card and the tap-to-scroll use the same index, so tapping brings that match's row
         // into view.
-        NextMatchCard(item = response.items[response.nextMatchIndex()],
+        NextMatchCard(schedule = response.items[response.nextMatchIndex()],
             modifier = Modifier.padding(16.dp).align(Alignment.BottomCenter),
             onClick = {
                 coroutineScope.launch {

@@ -40,8 +40,8 @@ class ScheduleTaFragment : Hilt_ScheduleTaFragment() {
                 // The viewModels() delegates are lazy, so only the view model for this type is
                 // ever created.
                 when (type) {
-                    ScheduleType.KAWASAKI -> ScheduleScreen(vm = viewModel)
-                    ScheduleType.OVERSEA -> OverseaScheduleScreen(vm = overseaViewModel)
+                    ScheduleType.KAWASAKI -> ScheduleScreen(viewModel = viewModel)
+                    ScheduleType.OVERSEA -> OverseaScheduleScreen(viewModel = overseaViewModel)
                 }
             }
         }

@@ -15,7 +15,7 @@ class ScheduleViewModel(
     private val repository: ScheduleRepository
 ) : ViewModel() {
 
-    private val originalSource: LiveData<ScheduleResponse> = repository.observeDomestic()
+    private val originalSource: LiveData<ScheduleResponse?> = repository.observeDomestic()
 
     private val homeAwayFilter: MutableLiveData<HomeAwayFilter> =
         MutableLiveData(HomeAwayFilter.ALL)

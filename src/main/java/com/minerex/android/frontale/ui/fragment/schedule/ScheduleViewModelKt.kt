@@ -18,8 +18,8 @@ fun Schedule.filter(
     }
     val t = when (team) {
         // FRONTALE keeps only the schedules that are not isDaihyo.
-        TeamFilter.FRONTALE -> !this.isDaihyo
-        TeamFilter.DAIHYO -> this.isDaihyo
+        TeamFilter.FRONTALE -> !this.isDaihyo()
+        TeamFilter.DAIHYO -> this.isDaihyo()
         else -> true
     }
     return h && t

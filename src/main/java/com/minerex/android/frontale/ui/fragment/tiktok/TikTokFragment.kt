@@ -30,7 +30,7 @@ class TikTokFragment :
              * Ignores modelClass and always builds a TikTokViewModel, so this factory serves only
              * this fragment's view model.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 TikTokViewModel(this@TikTokFragment) as T
         }
     }

@@ -109,7 +109,7 @@ class TwitterTabFragment : TabPagerFragment(), TwitterUtilDialog.TwitterUtilDial
                 .into(imageView)
         val timelineLayout = view.findViewById<TwitterTimelineLayout>(R.id.timeline)
         timelineLayout.setup(TimelineParameter(TimelineType.USER, user.screenName))
-        timelineLayout.setListener(this)
+        timelineLayout.listener = this
         return view
     }
 
@@ -183,7 +183,7 @@ class TwitterTabFragment : TabPagerFragment(), TwitterUtilDialog.TwitterUtilDial
 
     override fun onClickVideo(url: String) = VideoDialog.showDialog(activity as BaseActivity, url)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         showMenu(R.drawable.ic_action_settings)
         return view

@@ -38,7 +38,7 @@ class ChantFragment : YoutubeBaseFragment<ChantData>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         val list = mutableListOf<String>()

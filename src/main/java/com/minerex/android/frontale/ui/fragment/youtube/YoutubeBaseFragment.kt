@@ -70,7 +70,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
 
     private fun loadVideo(key: YoutubeKey?) {
         if (key == null) return
-        loadVideo(key.key, key.sec)
+        loadVideo(key.key, key.sec.toFloat())
     }
 
     /**
@@ -82,9 +82,9 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
         mCurrentSec = sec
         url?.let {
             if (isAutoPlay) {
-                mPlayer?.f(it, sec)
+                mPlayer?.loadVideo(it, sec)
             } else {
-                mPlayer?.c(it, sec)
+                mPlayer?.cueVideo(it, sec)
             }
         }
     }
@@ -141,7 +141,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
                 mSeparator?.visibility = View.VISIBLE
 
             mOriginalKey = data.key
-            mCurrentSec = data.sec
+            mCurrentSec = data.sec.toFloat()
             mOriginalSongData?.animation = expandAnimation
         }
     }
@@ -180,11 +180,10 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
         mPlayer?.pause()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.also { view ->
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return super.onCreateView(inflater, container, savedInstanceState).also { view ->
             youtube = view.findViewById<View>(R.id.youtube) as YouTubePlayerView
-            youtube.g(this)
-            youtube.playerUiController.b(false)
+            youtube.addYouTubePlayerListener(this)
 
             mList = view.findViewById(R.id.chant_list)
             // This must assign mAdapter before the next line, or the list gets a null adapter.
@@ -215,7 +214,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
                     adapter.getYoutubeKey(position)?.let { data ->
                         if (!data.key.isNullOrEmpty()) {
                             loadVideo(data)
-                            adapter.setNowPlaying(true)
+                            adapter.isNowPlaying = true
                             setupOriginalDataInfo(adapter.getOriginalSongData(position))
                         }
                     }
@@ -242,7 +241,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
                 mAdapter ?: return@setOnClickListener
                 if (mNowPlaying != null && mNowPlaying?.visibility == View.VISIBLE) return@setOnClickListener
                 if (mOriginalKey != null) {
-                    mAdapter?.setNowPlaying(false)
+                    mAdapter?.isNowPlaying = false
                     loadVideo(mOriginalKey, mCurrentSec)
                     mNowPlaying?.visibility = View.VISIBLE
                 } else {
@@ -296,7 +295,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
     override fun onReady(youTubePlayer: YouTubePlayer) {
         mPlayer = youTubePlayer
         mLoadedUrl?.let {
-            youTubePlayer.c(it, mCurrentSec)
+            youTubePlayer.cueVideo(it, mCurrentSec)
         } ?: run {
             mAdapter?.let { adapter ->
                 if (!adapter.isEmpty()) {
@@ -308,7 +307,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
 
     override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
         if (state == PlayerConstants.PlayerState.ENDED) {
-            mPlayer?.a(0f)
+            mPlayer?.seekTo(0f)
         }
     }
 
@@ -348,7 +347,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
     /**
      * Ignored for null data, when the fragment is detached, or when the panel is already open.
      */
-    override fun onShowLyrics(data: LyricsData?) {
+    override fun onShowLyrics(data: LyricsData) {
         if (data == null) return
         val context = context ?: return
         if (mLyricsLayout?.visibility == View.VISIBLE) return

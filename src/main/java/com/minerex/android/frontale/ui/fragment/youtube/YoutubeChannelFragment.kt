@@ -149,7 +149,7 @@ abstract class YoutubeChannelFragment : YoutubeBaseFragment<YoutubeChannelData>(
             return
         }
 
-        detailRequest?.e()
+        detailRequest?.cancel()
 
         val request = JsonApiRequest(
             Request.Method.GET,
@@ -167,7 +167,7 @@ abstract class YoutubeChannelFragment : YoutubeBaseFragment<YoutubeChannelData>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         view?.findViewById<View>(R.id.contents)?.setOnClickListener {
@@ -229,7 +229,7 @@ abstract class YoutubeChannelFragment : YoutubeBaseFragment<YoutubeChannelData>(
     ) {
     }
 
-    override fun onShowLyrics(data: LyricsData?) {
+    override fun onShowLyrics(data: LyricsData) {
         super.onShowLyrics(data)
         requestDetailInfo(data?.videoId)
     }

@@ -50,7 +50,7 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 		this.adapter = twitterListAdapter
 		this.setRecycledViewPool(sharedRecycledViewPool)
 		val layoutManager = LinearLayoutManager(context)
-		layoutManager.H2(true)
+		layoutManager.setRecycleChildrenOnDetach(true)
 		this.layoutManager = layoutManager
 		this.addItemDecoration(SimpleDivider(context))
 	}
@@ -67,7 +67,7 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 		if (list.isNotEmpty()) {
 			for (status in list) {
 				val userId = status.user.id.toString()
-				if (!param!!.isInvisibleListEnabled || !invisibleList!!.contains(userId)) {
+				if (!param!!.isInvisibleListEnabled() || !invisibleList!!.contains(userId)) {
 					returnList.add(status)
 				}
 			}
@@ -121,7 +121,7 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 	}
 
 	private fun updateHeader() {
-		twitterListAdapter.setErrorType(twitterExceptionType)
+		twitterListAdapter.errorType = twitterExceptionType
 	}
 
 	override fun onClickImage(url: String) {
@@ -228,9 +228,9 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 				if (adapter == null) {
 					return
 				}
-				totalItemCount = layoutManager?.Y() ?: 0
+				totalItemCount = layoutManager?.getItemCount() ?: 0
 				lastVisibleItem =
-					(layoutManager as androidx.recyclerview.widget.LinearLayoutManager).e2()
+					(layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastVisibleItemPosition()
 				// load older tweets once the end of the list is reached
 				if (totalItemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
 					requestPreviousData()

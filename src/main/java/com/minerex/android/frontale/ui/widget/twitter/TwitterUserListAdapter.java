@@ -83,7 +83,7 @@ public class TwitterUserListAdapter extends ArrayAdapter<User> {
         if (item != null) {
             viewHolder.name.setText(item.getName());
             viewHolder.screenName.setText(item.getScreenName());
-            Picasso.p(getContext()).k(item.getBiggerProfileImageURLHttps()).g(R.drawable.ic_image).b(R.drawable.ic_image_error).d(viewHolder.image);
+            Picasso.with(getContext()).load(item.getBiggerProfileImageURLHttps()).placeholder(R.drawable.ic_image).error(R.drawable.ic_image_error).into(viewHolder.image);
             str = String.valueOf(item.getId());
         } else {
             viewHolder.name.setText("");

@@ -58,7 +58,7 @@ class TwitterUtilDialog private constructor(
 
     private fun createImageCell(context: Context, imageUrl: String, linkText: String): View {
         val view = View.inflate(context, R.layout.row_twitter_detail, null)
-        Picasso.with(context).load(imageUrl).g(R.drawable.ic_twitter_picture).b(R.drawable.ic_image_error)
+        Picasso.with(context).load(imageUrl).placeholder(R.drawable.ic_twitter_picture).error(R.drawable.ic_image_error)
                 .into(view.findViewById<ImageView>(R.id.image))
         view.findViewById<TextView>(R.id.link).text = linkText
         return view
@@ -80,8 +80,8 @@ class TwitterUtilDialog private constructor(
                 nameText.text = user.name
                 screenNameText.text = user.screenName
                 introductionText.text = user.description
-                Picasso.with(mActivity).load(user.profileImageURLHttps).g(R.drawable.ic_image)
-                        .b(R.drawable.ic_image_error).into(imageView)
+                Picasso.with(mActivity).load(user.profileImageURLHttps).placeholder(R.drawable.ic_image)
+                        .error(R.drawable.ic_image_error).into(imageView)
             }
         }, userId).execute()
 
@@ -89,7 +89,7 @@ class TwitterUtilDialog private constructor(
         // The view is standalone and the timeline is built here, so the caller must attach it to a
         // dialog.
         timelineLayout.setup(TimelineParameter(TimelineType.USER, screenName))
-        timelineLayout.setListener(mListener)
+        timelineLayout.listener = mListener
 
         return view
     }
@@ -101,12 +101,12 @@ class TwitterUtilDialog private constructor(
         view.findViewById<TextView>(R.id.name).text = user.name
         view.findViewById<TextView>(R.id.screen_name).text = user.screenName
         view.findViewById<TextView>(R.id.introduction).text = user.description
-        Picasso.with(mActivity).load(user.profileImageURLHttps).g(R.drawable.ic_image)
-                .b(R.drawable.ic_image_error).into(view.findViewById<ImageView>(R.id.image))
+        Picasso.with(mActivity).load(user.profileImageURLHttps).placeholder(R.drawable.ic_image)
+                .error(R.drawable.ic_image_error).into(view.findViewById<ImageView>(R.id.image))
 
         val timelineLayout = view.findViewById<TwitterTimelineLayout>(R.id.timeline)
         timelineLayout.setup(TimelineParameter(TimelineType.USER, user.screenName))
-        timelineLayout.setListener(mListener)
+        timelineLayout.listener = mListener
 
         return view
     }
@@ -126,7 +126,7 @@ class TwitterUtilDialog private constructor(
                 status.user.name + "(" + status.user.screenName + ")")
         // Every row dismisses this dialog before opening the next one, so only one dialog from
         // this menu stays on screen.
-        cell.setOnClickListener {
+        cell!!.setOnClickListener {
             dismiss()
             val dialog = android.app.AlertDialog.Builder(context)
                     .setView(createUserView(status.user))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.minerex.android.frontale.R
-import com.minerex.android.frontale.util.ext.setTextResOrEmpty
+import com.minerex.android.frontale.util.ext.setTextOrEmpty
 import com.minerex.android.frontale.value.LyricsData
 import com.minerex.android.frontale.value.OriginalSongData
 import com.minerex.android.frontale.value.SongData
@@ -28,7 +28,7 @@ class SongListAdapter(
         val item = getItem(position)
         row.tag = holder
 
-        holder.title.setTextResOrEmpty(item?.title)
+        holder.title.setTextOrEmpty(item?.title)
         // 再生中アイコン
         if (isPlaying && selectedPosition == position) {
             holder.nowPlaying.visibility = View.VISIBLE

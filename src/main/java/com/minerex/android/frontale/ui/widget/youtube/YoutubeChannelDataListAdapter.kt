@@ -58,7 +58,7 @@ class YoutubeChannelDataListAdapter(
 
         // Copied to a local so the null check can smart-cast.
         val selPos = selectedPosition
-        if (isPlaying() && selPos != null && selPos == position) {
+        if (isPlaying && selPos != null && selPos == position) {
             viewHolder.nowPlaying.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the row's layout the same whether or not it is

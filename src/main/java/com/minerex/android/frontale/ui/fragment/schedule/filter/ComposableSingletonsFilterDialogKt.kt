@@ -10,7 +10,7 @@ import com.minerex.android.frontale.R
  * Shared composable lambdas: lambda_2 draws the dialog title from a string resource, lambda_3 the
  * dialog body.
  */
-object `ComposableSingletons$FilterDialogKt` {
+object ComposableSingletonsFilterDialogKt {
     internal var lambda_1: @Composable () -> Unit = {}
 
     internal var lambda_2: @Composable () -> Unit = {

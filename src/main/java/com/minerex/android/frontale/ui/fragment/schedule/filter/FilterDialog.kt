@@ -59,7 +59,7 @@ import com.minerex.android.frontale.ui.fragment.schedule.ScheduleViewModel
 }
 
 @Composable
-private fun FilterDialogContainer(
+internal fun FilterDialogContainer(
 	viewModel: ScheduleViewModel = viewModel()
 ) {
 	// The expanded flags use remember, so they survive recomposition but reset to closed once the

@@ -55,8 +55,8 @@ private fun OverseaScheduleMainScreen(response: ScheduleResponse?) {
         // The extra top and bottom padding keeps list items clear of the tag button and the
         // next-match card drawn over the list.
         ScheduleList(response = response,
-            listLazyScrollState = listLazyScrollState,
-            padding = PaddingValues(bottom = 200.dp, top = 52.dp))
+            listState = listLazyScrollState,
+            contentPadding = PaddingValues(bottom = 200.dp, top = 52.dp))
 
         ScheduleTagButton(modifier = Modifier
             .fillMaxWidth()

@@ -19,7 +19,7 @@ class AsyncTwitterTimelineLoader(
         // Without a client no request is made and INIT_ERR is returned.
         val client = TwitterHelper.getClient() ?: return TwitterResponse.Error(TwitterExceptionType.INIT_ERR)
         return try {
-            val list: MutableList<Status>? = when (param.type) {
+            val list: MutableList<twitter4j.Status>? = when (param.type) {
                 TimelineType.USER -> client.getUserTimeline(param.id, paging[0])
                 // param.id names a list under a fixed owner screen name.
                 TimelineType.LIST -> client.getUserListStatuses("sample_list_owner", param.id, paging[0])
@@ -57,6 +57,6 @@ class AsyncTwitterTimelineLoader(
 
     interface AsyncTwitterTimelineLoaderListener {
 
-        fun onFinish(task: AsyncTwitterTimelineLoader, result: TwitterResponse?)
+        fun onFinish(task: AsyncTwitterTimelineLoader, result: TwitterResponse)
     }
 }
