@@ -172,7 +172,7 @@ public class BlogItemBinding2 extends BlogItemBinding implements ClickHandler.Cl
             }
 
             // read TextUtils.isGraphic(item.description)
-            itemDescriptionTextUtilsIsGraphic = TextUtils.isGraphic(itemDescription);
+            itemDescriptionTextUtilsIsGraphic = itemDescription != null && TextUtils.isGraphic(itemDescription);
             // read TextUtils.isEmpty(item.author)
             itemAuthorTextUtilsIsEmpty = TextUtils.isEmpty(itemAuthor);
             // The 0x8–0x40 bits record which branch of each test was taken. They go only into the

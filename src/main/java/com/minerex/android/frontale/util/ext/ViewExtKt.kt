@@ -23,7 +23,7 @@ fun View.setHeight(height: Int?) {
     }
 }
 
-fun View.setTransitionNameCompat(name: String) {
+fun View.setTransitionNameCompat(name: String?) {
     // transitionName exists only from Lollipop; on older versions this is a no-op.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         transitionName = name

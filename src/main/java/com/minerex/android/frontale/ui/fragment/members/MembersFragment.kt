@@ -72,7 +72,10 @@ class MembersFragment : TabPagerFragment() {
 
     override fun onExploreSpinnerSelected(position: Int, item: String) {
         // Spinner position 0 is the leading title item, so position minus one is the Season
-        // ordinal. A position of 0 here would index -1 and throw.
+        // ordinal. A position of 0 here would index -1 and throw. Robolectric reports the first
+        // selection from setSelection itself, before setup has built the pages from the same
+        // stored season.
+        if (!::adapter.isInitialized) return
         adapter.season = Season.values()[position - 1]
         PreferenceStore.setSeason(requireActivity(), PREF_KEY_SEASON, Season.values()[position - 1])
     }
