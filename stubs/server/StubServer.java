@@ -392,7 +392,7 @@ public class StubServer {
                             "id_str", String.valueOf(id(u)), "indices", indices(text, m.start(), m.end())));
                 }
             }
-            Set<Object> mediaLinks = maps(t.getOrDefault("media", List.of())).stream().map(d -> d.get("url"))
+            Set<Object> mediaLinks = mediaData(t).stream().map(d -> d.get("url"))
                     .collect(Collectors.toSet());
             Map<String, Object> expanded = map(t.getOrDefault("urls", Map.of()));
             m = LINK.matcher(text);
@@ -405,10 +405,16 @@ public class StubServer {
             return obj("hashtags", hashtags, "symbols", List.of(), "user_mentions", mentions, "urls", urls);
         }
 
+        /** The tweet's "media" data; a retweet without text of its own carries the media of the tweet it retweets. */
+        private List<Map<String, Object>> mediaData(Map<String, Object> t) {
+            Map<String, Object> rt = t.get("text") == null ? tweet(t.get("retweeted_status_id")) : null;
+            return maps(t.getOrDefault("media", rt == null ? List.of() : mediaData(rt)));
+        }
+
         /** The media entities of the tweet's "media" data; each sits at its "url" in the text, else at the end. */
         private List<Object> media(Map<String, Object> t, String text, Map<String, Object> user) {
             List<Object> media = new ArrayList<>();
-            List<Map<String, Object>> data = maps(t.getOrDefault("media", List.of()));
+            List<Map<String, Object>> data = mediaData(t);
             for (int i = 0; i < data.size(); i++) {
                 Map<String, Object> d = data.get(i);
                 String url = str(d.getOrDefault("url", d.get("media_url"))), type = str(d.getOrDefault("type", "photo"));

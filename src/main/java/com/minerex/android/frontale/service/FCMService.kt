@@ -18,6 +18,11 @@ import com.squareup.picasso.Target
 import menu.MenuItem
 
 class FCMService : FirebaseMessagingService() {
+    companion object {
+        // Picasso holds a Target only weakly, so each one is kept here until its load ends.
+        private val targets = mutableSetOf<Target>()
+    }
+
     private fun showBlogNotification(title: String,
                                      message: String,
                                      picture: String,
@@ -44,15 +49,17 @@ class FCMService : FirebaseMessagingService() {
                 }
 
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    targets -= this
                     NotificationHelper.showDrawerNotification(baseContext, DrawerId.BLOG, title, message, bitmap, pendingIntent)
                 }
 
                 // A failed load still shows the same notification without a picture, so a bad URL
                 // never drops the message.
                 override fun onBitmapFailed(errorDrawable: Drawable?) {
+                    targets -= this
                     NotificationHelper.showDrawerNotification(baseContext, DrawerId.BLOG, title, message, null, pendingIntent)
                 }
-            })
+            }.also { targets += it })
         }
     }
 
@@ -65,13 +72,15 @@ class FCMService : FirebaseMessagingService() {
                 }
 
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    targets -= this
                     NotificationHelper.showFacebookPictureNotification(baseContext, type, title, message, bitmap)
                 }
 
                 override fun onBitmapFailed(errorDrawable: Drawable?) {
+                    targets -= this
                     NotificationHelper.showFacebookNotification(baseContext, type, title, message)
                 }
-            })
+            }.also { targets += it })
         }
     }
 

@@ -20,6 +20,9 @@ import com.squareup.picasso.Target
 import app.twitter.NotificationHelper
 
 class ImageService : Service() {
+    // Picasso holds a Target only weakly, so the running service keeps each one until it stops.
+    private val targets = mutableSetOf<Target>()
+
     companion object {
         /**
          * These extra keys must match the ones read in onStartCommand.
@@ -71,7 +74,6 @@ class ImageService : Service() {
         startForeground(100, createNotification())
         Picasso.with(this).load(intent.getStringExtra("url")).into(object : Target {
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
-                stopSelf()
             }
 
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
@@ -86,7 +88,7 @@ class ImageService : Service() {
                 stopForeground(true)
                 stopSelf()
             }
-        })
+        }.also { targets += it })
         // If the process is killed, the system does not restart this service.
         return Service.START_NOT_STICKY
     }

@@ -42,7 +42,7 @@ class AboutFragment : BaseFragment(), AboutNavigator {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    DataBindingUtil.getBinding<FragmentAboutBinding>(view)?.apply {
+    DataBindingUtil.bind<FragmentAboutBinding>(view)?.apply {
       viewModel = ViewModelProvider(
         this@AboutFragment,
         object : ViewModelProvider.Factory {

@@ -181,7 +181,7 @@ abstract class BaseFragment : Fragment() {
   }
 
   fun setShowVersionUpDialog() {
-    val bundle = Bundle()
+    val bundle = arguments ?: Bundle()
     bundle.putBoolean(BUNDLE_VERSION_UP, true)
     arguments = bundle
   }

@@ -3,7 +3,7 @@ package com.minerex.android.frontale.ui.fragment.members
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.minerex.android.frontale.R
 import com.minerex.android.frontale.value.Season
 
@@ -11,7 +11,7 @@ class MembersPagerAdapter(
         fm: FragmentManager,
         private val res: Resources,
         season: Season
-): FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+): FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     var season: Season = season
         set(value) {

@@ -89,7 +89,7 @@ private fun ScheduleMainScreen(response: ScheduleResponse?) {
         )
         // The card and the tap-to-scroll use the same index, so tapping brings that match's row
         // into view.
-        NextMatchCard(schedule = response.items[response.nextMatchIndex()],
+        if (response.items.isNotEmpty()) NextMatchCard(schedule = response.items[response.nextMatchIndex()],
             modifier = Modifier.padding(16.dp).align(Alignment.BottomCenter),
             onClick = {
                 coroutineScope.launch {

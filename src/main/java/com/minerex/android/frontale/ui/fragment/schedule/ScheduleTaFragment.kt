@@ -35,6 +35,7 @@ class ScheduleTaFragment : Hilt_ScheduleTaFragment() {
         // Inflated with attachToRoot false because the fragment manager attaches the returned view
         // itself.
         val view = inflater.inflate(R.layout.fragment_compose, container, false)
+        if (type == ScheduleType.KAWASAKI) viewModel.navigator = parentFragment as? ScheduleNavigator
         view.findViewById<ComposeView>(R.id.compose)?.apply {
             setContent {
                 // The viewModels() delegates are lazy, so only the view model for this type is

@@ -42,9 +42,9 @@ class TikTokFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // getBinding returns null when the view was not inflated through data binding, so each use
-        // below is null-safe.
-        val binding: TikTokFragmentBinding? = DataBindingUtil.getBinding(view)
+        // bind returns null when the view is not a data-binding layout, so each use below is
+        // null-safe.
+        val binding: TikTokFragmentBinding? = DataBindingUtil.bind(view)
 
         // With viewLifecycleOwner, LiveData bound in the layout stops updating once the view is
         // destroyed, even if the fragment lives on.

@@ -115,7 +115,7 @@ class TwitterTabFragment : TabPagerFragment(), TwitterUtilDialog.TwitterUtilDial
 
     private fun showTwitterSettings() {
         val context = context ?: return
-        MaterialDialog(context).checkBoxPrompt(res = R.string.twitter_auto_play, isCheckedDefault = false) {
+        MaterialDialog(context).checkBoxPrompt(res = R.string.twitter_auto_play, isCheckedDefault = PreferenceStore.isTwitterAutoPlay(context)) {
             // The value is saved by the checkbox callback; OK only closes the dialog.
             PreferenceStore.setTwitterAutoPlay(context, it)
         }.title(R.string.general_settings).positiveButton(android.R.string.ok).show()

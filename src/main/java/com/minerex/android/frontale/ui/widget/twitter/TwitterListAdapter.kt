@@ -41,12 +41,12 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
     fun add(status: Status, inserted: Boolean) {
         this.status.add(StatusWrapper(status))
         if (inserted) {
-            notifyItemInserted(this.status.size)
+            notifyItemInserted(this.status.size - 1)
         } else {
             // Clearing isLoading drops the footer as the row is added, so the item count stays the
             // same and a change is reported instead of an insert.
             isLoading = false
-            notifyItemChanged(this.status.size)
+            notifyItemChanged(this.status.size - 1)
         }
     }
 
@@ -154,7 +154,7 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
                     .load(wrapper.profileImageUrl)
                     .placeholder(R.drawable.ic_image)
                     .error(R.drawable.ic_image_error)
-                    .resize(R.dimen.twitter_image, R.dimen.twitter_image)
+                    .resizeDimen(R.dimen.twitter_image, R.dimen.twitter_image)
                     .into(holder.image)
         } else {
             // Log statuses that come without a profile image
@@ -185,7 +185,7 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
                     .load(this.profileImageUrl)
                     .placeholder(R.drawable.ic_image)
                     .error(R.drawable.ic_image_error)
-                    .resize(R.dimen.twitter_image, R.dimen.twitter_image)
+                    .resizeDimen(R.dimen.twitter_image, R.dimen.twitter_image)
                     .into(holder.replyImage)
             holder.replyName.text = this.displayName
             holder.replyText.text = this.text
@@ -210,7 +210,7 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
                         .load(replyStatus.user.biggerProfileImageURLHttps)
                         .placeholder(R.drawable.ic_image)
                         .error(R.drawable.ic_image_error)
-                        .resize(R.dimen.twitter_image, R.dimen.twitter_image)
+                        .resizeDimen(R.dimen.twitter_image, R.dimen.twitter_image)
                         .into(holder.replyImage)
                 holder.replyName.text = replyStatus.user.name + "(" + replyStatus.user.screenName + ")"
                 holder.replyText.text = replyStatus.text

@@ -16,7 +16,7 @@ class ChantListAdapter(
     context: Context,
     list: List<ChantData>,
     listener: YoutubeBaseListAdapterListener
-) : YoutubeBaseListAdapter<ChantData>(context, list, listener) {
+) : YoutubeBaseListAdapter<ChantData>(context, list.toMutableList(), listener) {
 
     /**
      * Each row shows either a chant (number, position, player) or a title header; a null item

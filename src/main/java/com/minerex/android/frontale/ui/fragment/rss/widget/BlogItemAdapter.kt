@@ -41,7 +41,7 @@ class BlogItemAdapter(context: Context, private val listener: BlogItemAdapterLis
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Error rows have no data, so only item rows are bound.
         when (getItemViewType(position)) {
-            TYPE_ITEM -> (holder as ItemViewHolder).bind(items[position])
+            TYPE_ITEM -> (holder as ItemViewHolder).bind(items[if (isError) position - 1 else position])
         }
     }
 

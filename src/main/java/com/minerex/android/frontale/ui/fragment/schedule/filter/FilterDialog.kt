@@ -42,6 +42,7 @@ import com.minerex.android.frontale.ui.fragment.schedule.ScheduleViewModel
 		confirmButton = {
 			Text(
 				text = stringResource(R.string.ok),
+				modifier = Modifier.clickable { onDismiss() },
 				color = colorResource(R.color.primary),
 				fontSize = 16.sp,
 				fontWeight = FontWeight.Bold
@@ -50,6 +51,7 @@ import com.minerex.android.frontale.ui.fragment.schedule.ScheduleViewModel
 		dismissButton = {
 			Text(
 				text = stringResource(R.string.cancel),
+				modifier = Modifier.clickable { onDismiss() },
 				color = colorResource(R.color.primary),
 				fontSize = 16.sp
 			)

@@ -65,7 +65,7 @@ private fun OverseaScheduleMainScreen(response: ScheduleResponse?) {
             onClick = { openDialog.value = true })
 
         // nextMatchIndex() must fall within items, or this lookup throws.
-        NextMatchCard(schedule = response.items[response.nextMatchIndex()],
+        if (response.items.isNotEmpty()) NextMatchCard(schedule = response.items[response.nextMatchIndex()],
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.BottomCenter),
