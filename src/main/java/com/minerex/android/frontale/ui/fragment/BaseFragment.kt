@@ -12,7 +12,9 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.twitter.ShareHelper
@@ -116,7 +118,22 @@ abstract class BaseFragment : Fragment() {
   protected open fun onExploreSpinnerSelected(position: Int, name: String) {
   }
 
+  /**
+   * The screen's news on a new menu version, with the review dialog's choices: the store, share
+   * the app, or the opinion form.
+   */
   private fun showVersionUpDialog() {
+    val context = context ?: return
+    val view = View.inflate(context, R.layout.dialog_review, null)
+    view.findViewById<TextView>(R.id.message).setText(versionUpDialogMessageResId)
+    val dialog = AlertDialog.Builder(context)
+      .setTitle(versionUpDialogTitleResId)
+      .setView(view)
+      .setPositiveButton(R.string.review_ok) { _, _ -> onMarketClick(this, view) }
+      .setNegativeButton(R.string.review_cancel, null)
+      .show()
+    view.findViewById<View>(R.id.share_sns).setOnClickListener { dialog.dismiss(); onSnsClick(this, it) }
+    view.findViewById<View>(R.id.opinion).setOnClickListener { dialog.dismiss(); onOpinionClick(this, it) }
   }
 
   protected fun setUpActionBarSpinner(

@@ -1,6 +1,7 @@
 package com.minerex.android.frontale.value.members
 
 import com.minerex.android.frontale.R
+import com.minerex.android.frontale.value.members.PickUpPlayer.Companion.PU_ANDO
 import com.minerex.android.frontale.value.members.PickUpPlayer.Companion.PU_ARAI
 import com.minerex.android.frontale.value.members.PickUpPlayer.Companion.PU_EDUALDO
 import com.minerex.android.frontale.value.members.PickUpPlayer.Companion.PU_ELSINHO
@@ -85,15 +86,14 @@ class MemberBase private constructor(
         val GK_MATSUI = MemberBase("GK", R.string.gk_matsui, "%E6%9D%BE%E4%BA%95%E8%AC%99%E5%BC%A5")
         /**
          * The PickUpPlayer constant in fourth position fills the whole pickUpPlayerUrls parameter,
-         * which selects the derived-wiki-link constructor. GK_NISHIBE and GK_ANDO both pass
-         * PU_NISHIBE, so they hold the same list object.
+         * which selects the derived-wiki-link constructor.
          */
         val GK_NISHIBE = MemberBase("GK", R.string.gk_nishibe, "%E8%A5%BF%E9%83%A8%E6%B4%8B%E5%B9%B3", PU_NISHIBE)
         /**
          * With five arguments the wiki link is given explicitly, and the last string feeds only
          * nameSearchUrl, so the two may point at different spellings.
          */
-        val GK_ANDO = MemberBase("GK", R.string.gk_ando, "https://ja.wikipedia.org/wiki/%E5%AE%89%E8%97%A4%E9%A7%BF%E4%BB%8B", "%88%c0%93%a1%8fx%89%ee%20%83t%83%8d%83%93%83%5e%81%5b%83%8c", PU_NISHIBE)
+        val GK_ANDO = MemberBase("GK", R.string.gk_ando, "https://ja.wikipedia.org/wiki/%E5%AE%89%E8%97%A4%E9%A7%BF%E4%BB%8B", "%88%c0%93%a1%8fx%89%ee%20%83t%83%8d%83%93%83%5e%81%5b%83%8c", PU_ANDO)
         val GK_ARAI = MemberBase("GK", R.string.gk_arai, "%E6%96%B0%E4%BA%95%E7%AB%A0%E5%A4%AA", PU_ARAI)
         val GK_TAKAGI = MemberBase("GK", R.string.gk_takagi, "%e9%ab%98%e6%9c%a8%e9%a7%bf")
         val GK_SUGIYAMA = MemberBase(

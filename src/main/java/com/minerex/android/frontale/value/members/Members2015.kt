@@ -140,8 +140,8 @@ object Members2015 {
                 MemberData(10, FW_MAIA).setTransferInfo(R.string.team_vitoria, context.getString(R.string.trans_date, 2016, 1, 1)),
                 MemberData(15, FW_FUNAYAMA).setTransferInfo(R.string.team_matsumoto, context.getString(R.string.trans_permanent_deal)),
                 MemberData(20, DF_KURUMAYA).setTransferInfo(R.string.team_tsukuba, context.getString(R.string.trans_universe)),
-                MemberData(26, DF_ITAKURA).setTransferInfo(R.string.team_u18, context.getString(R.string.trans_top)),
-                MemberData(28, MF_MIYOSHI).setTransferInfo(R.string.team_u18, context.getString(R.string.trans_top)),
+                MemberData(28, DF_ITAKURA).setTransferInfo(R.string.team_u18, context.getString(R.string.trans_top)),
+                MemberData(26, MF_MIYOSHI).setTransferInfo(R.string.team_u18, context.getString(R.string.trans_top)),
                 MemberData(33, FW_HASEGAWA).setTransferInfo(R.string.team_jyuntendo, context.getString(R.string.trans_universe))
         )
         // Squad numbers can repeat within and across the two lists. Number 3 appears for DF_KAKUDA

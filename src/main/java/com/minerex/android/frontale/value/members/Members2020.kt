@@ -149,9 +149,7 @@ object Members2020 {
             MemberData(20, MemberBase.FW_CHINEN)
                 .setTransferInfo(R.string.team_ooita, context.getString(R.string.trans_date, 2021, 1, 31)),
             MemberData(-1, MemberBase.FW_MIYAGI)
-                .setTransferInfo(R.string.team_toyama, context.getString(R.string.trans_date, 2021, 1, 31)),
-            MemberData(-1, MemberBase.FW_TOONO)
-                .setTransferInfo(R.string.team_fukuoka, context.getString(R.string.trans_date, 2021, 1, 31))
+                .setTransferInfo(R.string.team_toyama, context.getString(R.string.trans_date, 2021, 1, 31))
         )
 
         // IN comes before OUT, and each group keeps its entries in the order written above.
