@@ -1,6 +1,9 @@
 package com.minerex.android.frontale
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -17,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.view.Gravity
 
 /** The drawer shell: the start screen, the open count, switching screens. */
@@ -54,6 +59,23 @@ class AppShellTest {
         assertEquals("drawer_news", next.title)
         assertEquals(DrawerId.NEWS, PreferenceStore.getDrawerId(next))
         assertEquals(1, PreferenceStore.getOpenCount(next))
+    }
+
+    @Test
+    fun aNewMenuVersionShowsItsDialogOnceAndItsShareStartsTheChooser() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "jp.naver.line.android"; name = "Line" } })
+        val activity = launch()
+        activity.clickDrawerItem("drawer_blog")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.share_sns).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+
+        activity.clickDrawerItem("drawer_about")
+        activity.clickDrawerItem("drawer_blog")
+        assertTrue("the same version shows nothing again", ShadowDialog.getLatestDialog().let { it === dialog || !it.isShowing })
     }
 
     @Test

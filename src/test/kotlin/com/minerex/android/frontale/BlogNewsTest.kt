@@ -96,7 +96,7 @@ class BlogNewsTest {
         val activity = open(DrawerId.BLOG)
         activity.findViewById<View>(R.id.menu_right).performClick()
         settle()
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
         dialog.getRecyclerView().getChildAt(1).performClick() // frontale_staff: on by default, now off
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(PreferenceStore.isBlogNotificationEnabled(app, "official"))

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import butterknife.internal.DebouncingOnClickListener
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.nio.file.Paths
@@ -21,8 +22,15 @@ object TestServer {
     }
 }
 
-/** Frames run only as the clock moves, so an endless animation cannot stall the looper. */
-fun pauseFrames() = ShadowChoreographer.setPaused(true)
+/**
+ * Frames run only as the clock moves, so an endless animation cannot stall the looper. Also lets
+ * ButterKnife take clicks again: its debounce re-enables itself by a post that a previous test's
+ * main looper may have dropped.
+ */
+fun pauseFrames() {
+    ShadowChoreographer.setPaused(true)
+    DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+}
 
 /** Runs the main looper while background loads (network, database) finish. */
 fun settle(rounds: Int = 20) = repeat(rounds) {

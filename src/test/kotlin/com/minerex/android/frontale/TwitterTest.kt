@@ -75,7 +75,8 @@ class TwitterTest {
         val texts = screenTexts(tab(0))
         val time = SimpleDateFormat("MM/dd kk:mm", Locale.JAPAN).format(Date.from(Instant.parse("2021-04-12T01:00:00Z")))
         assertEquals(listOf("川崎フロンターレ(frontale)", time, "Thank you for the support #frontale"), texts.take(3))
-        assertTrue(texts.indexOf("@frontale ありがとうございました") < texts.indexOf("明日は浦和戦！ #frontale https://www.frontale.co.jp/"))
+        val tweets = listOf("Thank you for the support #frontale", "@frontale ありがとうございました", "明日は浦和戦！ #frontale https://www.frontale.co.jp/")
+        assertEquals(tweets, texts.filter { it in tweets })
         assertTrue("選手10(player10)さんがリツイートしました" in texts)
         // the reply preview of 1003 shows the tweet it answers
         assertTrue("勝利！ @player10 のゴール #frontale https://t.co/m1" in texts)
@@ -144,5 +145,4 @@ class TwitterTest {
         assertTrue("@frontale ありがとうございました" in texts)
         assertTrue(texts.any { it.startsWith("勝利！ @player10 のゴール") })
     }
-
 }

@@ -6,7 +6,8 @@ import com.minerex.android.frontale.R
 
 /**
  * The drawer's entries in display order. index is the id stored in preferences and intents; the
- * separators and INVALID have none. version is the menu version behind the "new" badge.
+ * separators and INVALID have none. version is the menu version: the screens with news of their
+ * own (their version-up texts) show it once, on their first open.
  */
 enum class DrawerId(
     val index: Int?,
@@ -23,12 +24,12 @@ enum class DrawerId(
     TWITTER(5, R.string.drawer_twitter, R.drawable.ic_drawer_twitter),
     FACEBOOK(6, R.string.drawer_facebook, R.drawable.ic_drawer_facebook),
     SEPARATOR(null, null, null),
-    CHANT(7, R.string.drawer_chant, R.drawable.ic_drawer_chant),
-    SONGS(8, R.string.drawer_songs, R.drawable.ic_drawer_songs),
-    GOAL_PERFORMANCE(9, R.string.drawer_goal_performance, R.drawable.ic_drawer_goal_performance),
+    CHANT(7, R.string.drawer_chant, R.drawable.ic_drawer_chant, 1),
+    SONGS(8, R.string.drawer_songs, R.drawable.ic_drawer_songs, 1),
+    GOAL_PERFORMANCE(9, R.string.drawer_goal_performance, R.drawable.ic_drawer_goal_performance, 1),
     YOUTUBE(10, R.string.drawer_youtube, R.drawable.ic_drawer_youtube),
     MATCH_HIGHLIGHT(11, R.string.drawer_match_highlight, R.drawable.ic_drawer_match_highlight),
-    MEMBER(12, R.string.drawer_member, R.drawable.ic_drawer_member),
+    MEMBER(12, R.string.drawer_member, R.drawable.ic_drawer_member, 1),
     SEPARATOR_2(null, null, null),
     ABOUT(13, R.string.drawer_about, R.drawable.ic_drawer_about),
     APP_ICON(14, R.string.drawer_app_icon, R.drawable.ic_drawer_app_icon),
