@@ -9,6 +9,7 @@ import android.net.Uri
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
+import app.prefs.PreferenceStore
 import com.minerex.android.frontale.service.FCMService
 import com.minerex.android.frontale.service.ImageService
 import com.minerex.android.frontale.ui.InitActivity
@@ -25,7 +26,8 @@ import java.nio.file.Paths
 
 /**
  * The app's start under Robolectric, not a test: serves -Dstart.data with the stub server, opens
- * InitActivity (on -Dstart.screen, a DrawerId name, if given), lets the loads finish, writes a
+ * InitActivity (on -Dstart.screen, a DrawerId name, if given, past the first run's open drawer),
+ * lets the loads finish, writes a
  * screenshot and prints the texts on screen. -Dstart.link opens it with a dynamic link as Play
  * services hands one over; -Dstart.push then hands it an FCM data message and taps the notification.
  */
@@ -41,6 +43,7 @@ class Launcher {
         val app = RuntimeEnvironment.getApplication()
         val screen = System.getProperty("start.screen")?.takeIf { it.isNotEmpty() }
         val link = System.getProperty("start.link")?.takeIf { it.isNotEmpty() }
+        screen?.let { PreferenceStore.setWelcomeDone(app) }
         val intent = link?.let { linkIntent(it) } ?: screen?.let { InitActivity.createIntent(app, DrawerId.valueOf(it), 0) }
         val controller = Robolectric.buildActivity(InitActivity::class.java, intent).setup()
         settle(60)

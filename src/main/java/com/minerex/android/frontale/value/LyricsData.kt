@@ -23,7 +23,7 @@ class LyricsData : Serializable {
      * 文字列リソースID
      *
      * @param title
-     * @param lyricsId
+     * @param lyrics
      */
     constructor(
         @StringRes title: Int,
@@ -43,7 +43,7 @@ class LyricsData : Serializable {
      * 文字列指定
      *
      * @param title
-     * @param detailInfo
+     * @param body
      */
     constructor(title: String, body: String, linkedVideoId: String) {
         this.title = null
