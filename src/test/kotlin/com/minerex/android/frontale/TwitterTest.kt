@@ -127,10 +127,13 @@ class TwitterTest {
         assertFalse(PreferenceStore.isTwitterAutoPlay(activity))
     }
 
+    /** Opens the detail menu of the tweet with this text on the first tab. */
+    private fun openDetail(text: String) = tab(0).find { it is TextView && it.text == text }!!
+        .let { var row = it; while (row.id != R.id.container) row = row.parent as View; row.performClick() }
+
     @Test
     fun detailMenuOpensTweetPage() {
-        tab(0).find { it is TextView && it.text == "Thank you for the support #frontale" }!!
-            .let { var row = it; while (row.id != R.id.container) row = row.parent as View; row.performClick() }
+        openDetail("Thank you for the support #frontale")
         click(dialogRoot(), "TWITTER")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
@@ -144,5 +147,15 @@ class TwitterTest {
         val texts = screenTexts(dialogRoot())
         assertTrue("@frontale ありがとうございました" in texts)
         assertTrue(texts.any { it.startsWith("勝利！ @player10 のゴール") })
+    }
+
+    @Test
+    fun shortTimelineShowsEachTweetOnceAndAFailedLoadShowsTheError() {
+        openDetail("Thank you for the support #frontale")
+        click(dialogRoot(), "川崎フロンターレ(frontale)")
+        val tweets = listOf("Thank you for the support #frontale", "明日は浦和戦！ #frontale https://www.frontale.co.jp/")
+        assertEquals(tweets, screenTexts(dialogRoot()).filter { it in tweets }) // a first page loaded twice repeats the oldest
+        // the past players' list is unknown to the server
+        assertEquals(listOf("error_toast"), screenTexts(tab(3)))
     }
 }

@@ -105,15 +105,18 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 					twitterListAdapter.refresh(getVisibleList(response.list))
 				} else if (response is TwitterResponse.Error) {
 					twitterExTime = System.currentTimeMillis()
+					twitterExceptionType = response.type
+					updateHeader()
 					listener?.onFinishLoad()
 				} else if (response is TwitterResponse.Cancel) {
 					// nothing to do when cancelled
 				}
 			}
 		}
-		// This loader is not stored, so isLoading does not see it. On error it still calls
-		// onFinishLoad so the refresh indicator stops.
-		AsyncTwitterTimelineLoader(callback, param!!).execute(Paging())
+		// Stored like a refresh, so isLoading sees it. On error it still calls onFinishLoad so the
+		// refresh indicator stops.
+		latestDataLoader = AsyncTwitterTimelineLoader(callback, param!!)
+		latestDataLoader!!.execute(Paging())
 	}
 
 	private fun updateAdapter(list: List<Status>?) {
@@ -167,6 +170,8 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 					listener?.onFinishLoad()
 				} else if (response is TwitterResponse.Error) {
 					twitterExTime = System.currentTimeMillis()
+					twitterExceptionType = response.type
+					updateHeader()
 				} else if (response is TwitterResponse.Cancel) {
 					// nothing to do when cancelled
 				}
@@ -199,6 +204,8 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 					updateHeader()
 				} else if (response is TwitterResponse.Error) {
 					twitterExTime = System.currentTimeMillis()
+					twitterExceptionType = response.type
+					updateHeader()
 				} else if (response is TwitterResponse.Cancel) {
 					// nothing to do when cancelled
 				}
