@@ -6,15 +6,17 @@ import app.tiktok.SubscriptionManager
 import com.minerex.android.frontale.value.schedule.ScheduleResponse
 import network.ServiceFactory
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ScheduleLoader : ApiRepository("https://script.google.com/macros/s/") {
 
     /**
      * Resumes on the first emission or error. A second emission would resume the same continuation
-     * again and throw. Completion without an emission leaves the coroutine suspended forever.
+     * again and throw. Completion without an emission leaves the coroutine suspended until it is
+     * cancelled; cancelling it ends the fetch.
      */
-    suspend fun fetchSchedule() = suspendCoroutine<ScheduleResponse> {
+    suspend fun fetchSchedule() = suspendCancellableCoroutine<ScheduleResponse> {
+        it.invokeOnCancellation { cancel() }
         val service = ServiceFactory.createService(getUrl(), ScheduleService::class.java)
         getSubscriptions().subscribe(service.get(), ScheduleFetchCallback(it))
     }
@@ -22,7 +24,8 @@ class ScheduleLoader : ApiRepository("https://script.google.com/macros/s/") {
     /**
      * Same as fetchSchedule but calls getSchedule(); the same single-emission rule applies.
      */
-    suspend fun fetchScheduleWithDefault() = suspendCoroutine<ScheduleResponse> {
+    suspend fun fetchScheduleWithDefault() = suspendCancellableCoroutine<ScheduleResponse> {
+        it.invokeOnCancellation { cancel() }
         val service = ServiceFactory.createService(getUrl(), ScheduleService::class.java)
         getSubscriptions().subscribe(service.getSchedule(), ScheduleDefaultCallback(it))
     }

@@ -2,7 +2,7 @@ package app.binding;
 
 /**
  * Base for one blog item row. It exposes five non-null views plus the nullable listener and
- * blogItem that subclasses bind.
+ * item that subclasses bind.
  */
 public abstract class BlogItemBinding extends androidx.databinding.ViewDataBinding {
 

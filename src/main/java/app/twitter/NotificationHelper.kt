@@ -123,7 +123,7 @@ object NotificationHelper {
         context,
         MyApplication.gaCategory.blog,
         MyApplication.gaAction.notification_receive,
-        "[\u000fdef]$title")
+        "[def]$title")
   }
 
   fun showFacebookNotification(

@@ -104,6 +104,7 @@ object ShareHelper {
     }
 
     // 最後の候補を Chooser の対象にし、残りを初期候補として渡す
+    if (intentList.isEmpty()) return
     val chooseIntent = Intent.createChooser(
         intentList.removeAt(intentList.size - 1) as Intent, context.getString(R.string.share))
 
@@ -178,6 +179,7 @@ object ShareHelper {
       intentList.add(shareIntent)
     }
 
+    if (intentList.isEmpty()) return
     val chooseIntent = Intent.createChooser(
         intentList.removeAt(intentList.size - 1) as Intent, context.getString(R.string.share))
 

@@ -1,5 +1,6 @@
 package com.minerex.android.frontale
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Context
@@ -41,11 +42,21 @@ import org.robolectric.shadows.ShadowToast
 @Implements(RewardedAd::class)
 class FilledRewardedAd {
     companion object {
+        var loads = 0
+        var earns = true
+
         @JvmStatic
         @Implementation
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) {
+            loads++
             Handler(Looper.getMainLooper()).post { callback.onAdLoaded(RewardedAd()) }
         }
+    }
+
+    /** The user watches to the end, or, unless [earns], closes the ad first. */
+    @Implementation
+    fun show(activity: Activity, listener: RewardedAd.OnUserEarnedRewardListener) {
+        if (earns) listener.onUserEarnedReward(null)
     }
 }
 
@@ -95,6 +106,34 @@ class AboutIconReviewTest {
         fun state(icon: AppIcon) = pm.getComponentEnabledSetting(ComponentName(app, "${app.packageName}.${icon.name}"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(AppIcon.Season2021))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(AppIcon.Season2022))
+    }
+
+    /** The stored screen, recreated around its retained view model as after a rotation. */
+    private fun recreated(id: DrawerId): InitActivity {
+        PreferenceStore.setDrawerId(app, id)
+        return Robolectric.buildActivity(InitActivity::class.java).setup().also { settle(); it.recreate(); settle() }.get()
+    }
+
+    @Test
+    fun aRecreatedAboutScreenStillOpensItsLinks() {
+        val activity = recreated(DrawerId.ABOUT)
+        activity.window.decorView.clickText("about_twitter")
+        assertEquals("https://twitter.com/sample_account", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    @Config(shadows = [FilledRewardedAd::class])
+    fun aRecreatedIconScreenStillAsksAndAnAdClosedEarlyIsReplaced() {
+        FilledRewardedAd.earns = false
+        try {
+            val activity = recreated(DrawerId.APP_ICON)
+            val loads = FilledRewardedAd.loads
+            chooseAndWatch(activity, AppIcon.Season2021)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.app_icon_card).visibility)
+            assertEquals("the used ad is replaced", loads + 1, FilledRewardedAd.loads)
+        } finally {
+            FilledRewardedAd.earns = true
+        }
     }
 
     /** Chooses an icon in the grid, then confirms watching the ad. */

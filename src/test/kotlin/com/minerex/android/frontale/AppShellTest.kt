@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
@@ -14,6 +15,7 @@ import com.minerex.android.frontale.ui.fragment.rss.NewsFragment
 import com.minerex.android.frontale.ui.fragment.schedule.ScheduleFragment
 import com.minerex.android.frontale.value.DrawerId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,5 +87,15 @@ class AppShellTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.startsWith("https://docs.google.com/forms/"))
+    }
+
+    @Test
+    fun backHidesABackEnabledWebViewWithNoHistory() {
+        val activity = launch()
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.LEFT, false)
+        activity.showWebView("https://example.com/", true)
+        activity.onBackPressed()
+        assertEquals(View.GONE, activity.findViewById<WebView>(R.id.webview).visibility)
+        assertFalse(activity.isFinishing)
     }
 }

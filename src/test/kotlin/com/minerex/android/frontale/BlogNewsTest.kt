@@ -104,6 +104,19 @@ class BlogNewsTest {
     }
 
     @Test
+    fun gearTappedAgainAfterAFailedAccountFetchFetchesAgain() {
+        System.setProperty("frontale.server", "http://127.0.0.1:1")
+        val activity = try {
+            open(DrawerId.BLOG).also { it.findViewById<View>(R.id.menu_right).performClick(); settle() }
+        } finally {
+            System.setProperty("frontale.server", TestServer.url)
+        }
+        activity.findViewById<View>(R.id.menu_right).performClick()
+        settle()
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().let { it.isShowing && it.getRecyclerView().adapter != null })
+    }
+
+    @Test
     fun linkPassedToBlogOrNewsOpensOnFirstEntry() {
         val blog = Robolectric.buildActivity(InitActivity::class.java, BlogFragment.createIntent(app, "新着", "https://blog.example.com/p/9"))
             .setup().get().also { settle() }

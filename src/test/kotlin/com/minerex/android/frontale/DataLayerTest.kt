@@ -45,6 +45,8 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.http.GET
 import rx.Observable
 import java.io.File
+import java.net.ServerSocket
+import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -91,10 +93,37 @@ class DataLayerTest {
         assertEquals(data("macros/oversea.json", ScheduleResponse::class.java).items.map { it.id }.sorted(),
             oversea.value!!.items.map { it.id }.sorted())
 
+        // A list that can't be stored (a duplicate id) keeps the old rows and the old timestamp.
+        val dir = Files.createDirectories(Files.createTempDirectory("bad").resolve("macros")).parent
+        dir.resolve("macros/schedule.json").toFile().writeText(Gson().toJson(ScheduleResponse(expected.items + expected.items[0], "later")))
+        val bad = StubServer.start(dir, 0)
+        pointed("http://127.0.0.1:${bad.address.port}") { runCatching { await { repository.update() } } }
+        bad.stop(0)
+        settle()
+        assertEquals(expected.items.sortedBy { it.time }, domestic.value!!.items)
+        assertEquals(expected.timestamp, PreferenceHelperFactory.provide(context).timestamp)
+
         await { withContext(Dispatchers.IO) { dao.deleteAll() } }
         await { repository.update() }
         settle()
         assertNull("the same timestamp leaves the table alone", domestic.value)
+
+        // A fetch the server keeps waiting ends as soon as its coroutine is cancelled.
+        ServerSocket(0).use { silent ->
+            val job = pointed("http://127.0.0.1:${silent.localPort}") { MainScope().launch { repository.update() }.also { settle(5) } }
+            job.cancel()
+            settle(5)
+            assertTrue(job.isCompleted)
+        }
+    }
+
+    private fun <T> pointed(server: String, block: () -> T): T {
+        System.setProperty("frontale.server", server)
+        try {
+            return block()
+        } finally {
+            System.setProperty("frontale.server", TestServer.url)
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import butterknife.internal.DebouncingOnClickListener
+import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.nio.file.Paths
@@ -16,9 +17,22 @@ import java.time.Duration
 
 /** The stub server on the test data, started once; the app is pointed at it. */
 object TestServer {
+    private val data = Paths.get("src/test/resources/stubdata")
+    private lateinit var server: HttpServer
     val url: String by lazy {
-        val server = StubServer.start(Paths.get("src/test/resources/stubdata"), 0)
+        server = StubServer.start(data, 0)
         "http://127.0.0.1:${server.address.port}".also { System.setProperty("frontale.server", it) }
+    }
+
+    /** Runs block while the server is down (for clients that keep its address), then restarts it. */
+    fun <T> down(block: () -> T): T {
+        val port = server.address.port
+        server.stop(0)
+        try {
+            return block()
+        } finally {
+            server = StubServer.start(data, port)
+        }
     }
 }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.prefs.PreferenceStore
 import com.minerex.android.frontale.ui.InitActivity
 import com.minerex.android.frontale.value.DrawerId
 import org.junit.Assert.assertEquals
@@ -62,6 +63,24 @@ class TikTokInstagramTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("ナイスゲーム！", "frontale_player", "2021-04-11T18:00:00")))
         assertNotNull(firstPicture(activity))
         assertEquals("https://www.instagram.com/p/AAA/", tapFirstRow(activity))
+    }
+
+    @Test
+    fun aRecreatedScreenOrARebuiltViewStillOpensTheTappedItem() {
+        TestServer.url
+        fun recreated(id: DrawerId): InitActivity {
+            PreferenceStore.setDrawerId(RuntimeEnvironment.getApplication(), id)
+            return Robolectric.buildActivity(InitActivity::class.java).setup().also { settle(); it.recreate(); settle() }.get()
+        }
+        val tikTok = recreated(DrawerId.TIKTOK)
+        assertEquals("https://www.tiktok.com/@frontale/video/7001", tapFirstRow(tikTok))
+        val fm = tikTok.supportFragmentManager
+        val screen = fm.findFragmentById(R.id.contents_fragment)!!
+        fm.beginTransaction().detach(screen).commitNow()
+        fm.beginTransaction().attach(screen).commitNow()
+        settle()
+        assertEquals("https://www.tiktok.com/@frontale/video/7001", tapFirstRow(tikTok))
+        assertEquals("https://www.instagram.com/p/AAA/", tapFirstRow(recreated(DrawerId.INSTAGRAM_BROWSER)))
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.minerex.android.frontale
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.prefs.PreferenceStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
@@ -88,6 +92,29 @@ class TwitterTest {
         assertEquals(23, list.adapter!!.itemCount)
         list.scrollToPosition(22)
         settle()
+        assertTrue("MC 1" in screenTexts(list))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.minerex.android.frontale.ui.widget.twitter"]) // its error pause reads the clock
+    fun aFailedRefreshStopsTheIndicatorAndAFailedOlderPageIsAskedForAgainAfterThePause() {
+        val list = tab(2)
+        val refresh = list.parent as SwipeRefreshLayout
+        val pause = Duration.ofSeconds(11)
+        TestServer.down {
+            refresh.isRefreshing = true
+            ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+            settle()
+            assertFalse(refresh.isRefreshing)
+            shadowOf(Looper.getMainLooper()).idleFor(pause)
+            list.scrollToPosition(20)
+            settle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(pause)
+        for (position in listOf(0, 20, 22)) {
+            list.scrollToPosition(position)
+            settle()
+        }
         assertTrue("MC 1" in screenTexts(list))
     }
 

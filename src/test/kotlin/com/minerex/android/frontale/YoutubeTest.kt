@@ -2,9 +2,11 @@ package com.minerex.android.frontale
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.view.allViews
 import app.prefs.PreferenceStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -16,6 +18,7 @@ import com.minerex.android.frontale.value.DrawerId
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +86,19 @@ class YoutubeTest {
         activity.onBackPressed()
         assertEquals(View.GONE, panel.visibility)
         assertFalse(activity.isFinishing)
+
+        val web = activity.findViewById<View>(R.id.youtube).allViews.filterIsInstance<WebView>().single()
+        activity.goToNavDrawerItem(DrawerId.ABOUT)
+        settle()
+        assertTrue("leaving the screen releases the player", shadowOf(web).wasDestroyCalled())
+    }
+
+    @Test
+    fun eachChantsLyricsBelongToOnePlayerAndNoOriginalSongsArtistIsAChant() {
+        val chants = (ChantData.latestChantList() + ChantData.pastChantList()).filter { it.type == ChantData.ChantDataType.CHANT }
+        val lyrics = chants.groupBy { it.lyrics!!.lyricsId }
+        assertEquals(emptyMap<Int?, List<Int?>>(), lyrics.mapValues { (_, rows) -> rows.map { it.playerName }.distinct() }.filterValues { it.size > 1 })
+        assertEquals(emptyList<ChantData>(), chants.filter { it.originalSongData?.artist in lyrics.keys })
     }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.minerex.android.frontale.value.schedule.Schedule
 
 @Dao
@@ -11,8 +12,9 @@ interface ScheduleDao {
 
     /**
      * Deletes before inserting, so the table ends up holding exactly the given list; an empty list
-     * leaves it empty.
+     * leaves it empty. One transaction: a failed insert keeps the old rows.
      */
+    @Transaction
     fun clearAndInsert(schedule: List<Schedule>) {
         deleteAll()
         insertAll(schedule)

@@ -93,6 +93,17 @@ public class ScheduleDaoImpl implements ScheduleDao {
   }
 
   @Override
+  public void clearAndInsert(final List<Schedule> schedule) {
+    __db.beginTransaction();
+    try {
+      ScheduleDao.super.clearAndInsert(schedule);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public LiveData<List<Schedule>> getAll() {
     final String _sql = "SELECT * FROM schedule ORDER BY time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

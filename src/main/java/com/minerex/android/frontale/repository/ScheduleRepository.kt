@@ -42,7 +42,7 @@ class ScheduleRepository(
     /**
      * Any exception from the fetch is swallowed, leaving table and timestamp unchanged. The table
      * is rewritten only when the fetched timestamp differs from the stored one; the same timestamp
-     * twice means no write.
+     * twice means no write. The timestamp is stored only once the table is rewritten.
      */
     suspend fun update() {
         withContext(Dispatchers.IO) {
@@ -52,8 +52,8 @@ class ScheduleRepository(
                 null
             })?.also { response ->
                 if (prefHelper.timestamp != response.timestamp) {
-                    prefHelper.timestamp = response.timestamp
                     dao.clearAndInsert(response.items)
+                    prefHelper.timestamp = response.timestamp
                 }
             }
         }
@@ -71,8 +71,8 @@ class ScheduleRepository(
                 null
             })?.also { response ->
                 if (prefHelper.overseaTimestamp != response.timestamp) {
-                    prefHelper.overseaTimestamp = response.timestamp
                     overseaDao.clearAndInsert(response.items)
+                    prefHelper.overseaTimestamp = response.timestamp
                 }
             }
         }

@@ -990,7 +990,7 @@ class ChantData : Serializable {
                         chant = R.string.chant_kakuda
                     ),
                     originalSongData = OriginalSongData(
-                        artist = R.string.chant_kakuda,
+                        artist = R.string.song_unknown,
                         title = R.string.song_otoko
                     )
                 ),
@@ -1111,7 +1111,7 @@ class ChantData : Serializable {
                         chant = R.string.chant_tanaka
                     ),
                     originalSongData = OriginalSongData(
-                        artist = R.string.chant_yamamoto,
+                        artist = R.string.song_unknown,
                         title = R.string.song_cold_rain
                     )
                 ),
@@ -1323,7 +1323,7 @@ class ChantData : Serializable {
                     youtubeKey = "AyTgFIEs9EA",
                     lyrics = LyricsData(
                         name = R.string.gk_aizawa,
-                        chant = R.string.chant_yajima
+                        chant = R.string.chant_aizawa
                     ),
                     originalSongData = OriginalSongData(
                         artist = R.string.song_hitomi_ishikawa,

@@ -93,7 +93,7 @@ class GraphValue(
             return try {
                 val date: Date = sdfParse.parse(createdTime ?: return null) ?: return createdTime
 
-                val sdfDisplay = SimpleDateFormat("MM/dd hh:mm", Locale.JAPAN)
+                val sdfDisplay = SimpleDateFormat("MM/dd HH:mm", Locale.JAPAN)
                 sdfDisplay.format(date)
             } catch (e: ParseException) {
                 createdTime

@@ -405,7 +405,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         }
         if (mWebView != null && mWebView.getVisibility() == View.VISIBLE) {
             // With back navigation disabled, Back always hides the web view. With it enabled, Back
-            // walks the page history first.
+            // walks the page history first, then hides the web view.
             if (!isWebViewBackEnabled) {
                 closeWebView();
                 return;
@@ -415,12 +415,12 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
                 mWebView.goBack();
                 return;
             }
+            closeWebView();
+            return;
         } else if (mVideoViewFrame != null && mVideoViewFrame.getVisibility() == View.VISIBLE) {
             closeVideoView();
             return;
         }
-        // This is also reached when the web view is visible and back-enabled but has no history.
-        // The web view then stays visible while the default back action runs.
         super.onBackPressed();
     }
 

@@ -57,7 +57,7 @@ class AboutFragment : BaseFragment(), AboutNavigator {
               )
             )
           }
-        }).get(AboutViewModel::class.java)
+        }).get(AboutViewModel::class.java).also { it.navigator = this@AboutFragment }
     }
 
     val versionView = view.findViewById<TextView>(R.id.version)

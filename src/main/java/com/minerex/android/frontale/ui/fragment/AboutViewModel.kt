@@ -8,7 +8,7 @@ import com.minerex.android.frontale.analytics.ReviewEventSet
 import tracking.EventTracker
 
 class AboutViewModel(
-  private var navigator: AboutNavigator?,
+  var navigator: AboutNavigator?,
   private val reviewManager: ReviewManager
 ) : ViewModel() {
   val versionString: String

@@ -39,14 +39,15 @@ class AppIconFragment: BaseFragment(), AppIconViewModel.Navigator {
     override val layoutId: Int = R.layout.fragment_app_icon
 
     /**
-     * The factory passes this fragment in as the Navigator. The ViewModel drops it in onCleared.
+     * The factory passes this fragment in as the Navigator, and a fragment recreated around the
+     * retained ViewModel sets itself again. The ViewModel drops it in onCleared.
      */
     private val viewModel: AppIconViewModel by lazy {
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = requireNotNull(modelClass.cast(AppIconViewModel(this@AppIconFragment)))
-        }).get(AppIconViewModel::class.java)
+        }).get(AppIconViewModel::class.java).also { it.navigator = this }
     }
     private var rewardedAd: RewardedAd? = null
 
@@ -83,13 +84,14 @@ class AppIconFragment: BaseFragment(), AppIconViewModel.Navigator {
 
     private fun showAd() {
         activity?: return
-        // Does nothing if no ad has loaded.
+        // Does nothing if no ad has loaded. A rewarded ad is single-use, so the next one is loaded
+        // right away, whether or not this one earns the reward.
         rewardedAd?.show(requireActivity()) {
-            // A rewarded ad is single-use, so the next one is loaded right away.
-            createAd()
             viewModel.showChangeIconCard.set(true)
             EventTracker.track(AppIconPathEventSet(AppIconPathEventSet.Path.Complete))
-        }
+        } ?: return
+        rewardedAd = null
+        createAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

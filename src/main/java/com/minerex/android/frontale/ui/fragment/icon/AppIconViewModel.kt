@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.minerex.android.frontale.value.AppIcon
 
 class AppIconViewModel(
-    private var navigator: Navigator?
+    var navigator: Navigator?
 ) : ViewModel() {
 
     interface Navigator {

@@ -40,6 +40,7 @@ class InstagramFragment : Fragment(), InstagramNavigator {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@InstagramFragment.viewModel
         }
+        viewModel.navigator = this
         return binding.root
     }
 

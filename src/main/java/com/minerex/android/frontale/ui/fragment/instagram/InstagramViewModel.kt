@@ -19,7 +19,7 @@ class InstagramViewModel(
     private val loader
         get() = InstagramRepository()
 
-    private var navigator: InstagramNavigator? = navigator
+    var navigator: InstagramNavigator? = navigator
     var items: InstagramItems? = null
     val controller = InstagramEpoxyController()
 

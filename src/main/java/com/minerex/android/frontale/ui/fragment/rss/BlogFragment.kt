@@ -130,6 +130,7 @@ open class BlogFragment() : TabPagerFragment() {
             override fun onError() {
                 if (loadingDialog != null) {
                     loadingDialog?.dismiss()
+                    loadingDialog = null
                 }
                 Toast.makeText(context, R.string.error_toast, Toast.LENGTH_SHORT).show()
             }
@@ -148,8 +149,8 @@ open class BlogFragment() : TabPagerFragment() {
     }
 
     private fun showLoadingDialog() {
-        // Once a loading dialog has been created, later calls do nothing, so repeated taps neither
-        // stack dialogs nor start more fetches.
+        // While a loading dialog is up, later calls do nothing, so repeated taps neither stack
+        // dialogs nor start more fetches. A failed fetch clears it, so the next tap tries again.
         if (null != loadingDialog) return
         loadingDialog = MaterialDialog(requireContext())
                 .title(R.string.loading)

@@ -193,7 +193,7 @@ private fun IntervalText(
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = Color.Transparent,
+                color = colorResource(id = R.color.gray),
                 shape = RoundedCornerShape(14.dp)
             )
             .padding(horizontal = 8.dp, vertical = 2.dp),

@@ -21,9 +21,9 @@ class TikTokFragment :
     BaseFragment(),
     TikTokNavigator {
 
-    private val layoutManager: GridLayoutManager = GridLayoutManager(context, GRID_SPAN_COUNT)
+    private lateinit var layoutManager: GridLayoutManager
 
-    // The fragment itself acts as the view model's navigator
+    // The fragment itself acts as the view model's navigator; a recreated one sets itself again
     private val viewModel: TikTokViewModel by viewModels {
         object : ViewModelProvider.Factory {
             /**
@@ -50,9 +50,11 @@ class TikTokFragment :
         // destroyed, even if the fragment lives on.
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
+        viewModel.navigator = this
 
         // The controller's lookup decides how many of the two spans each row takes. It is set
-        // before the layout manager is attached to the recycler view.
+        // before the layout manager is attached to the recycler view. Each view gets its own.
+        layoutManager = GridLayoutManager(context, GRID_SPAN_COUNT)
         layoutManager.spanSizeLookup = viewModel.controller.spanSizeLookup
         layoutManager.spanCount = GRID_SPAN_COUNT
         binding?.recyclerView?.layoutManager = layoutManager

@@ -9,7 +9,7 @@ import com.minerex.android.frontale.value.TikTokItems
 import kotlinx.coroutines.launch
 import app.tiktok.TikTokFetcher
 
-class TikTokViewModel(private var navigator: TikTokNavigator?) :
+class TikTokViewModel(var navigator: TikTokNavigator?) :
     ViewModel(),
     TikTokEpoxyController.Delegate {
 

@@ -180,6 +180,12 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
         mPlayer?.pause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        youtube.removeYouTubePlayerListener(this)
+        youtube.release()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).also { view ->
             youtube = view.findViewById<View>(R.id.youtube) as YouTubePlayerView

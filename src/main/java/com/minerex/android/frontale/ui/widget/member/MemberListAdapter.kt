@@ -97,6 +97,7 @@ class MemberListAdapter(
             // sections without a type get a collapsed header
             viewHolder.view.layoutParams.height = 0
         } else {
+            viewHolder.view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             viewHolder.title.setText(type.getName(context))
         }
     }

@@ -172,6 +172,7 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 					twitterExTime = System.currentTimeMillis()
 					twitterExceptionType = response.type
 					updateHeader()
+					listener?.onFinishLoad()
 				} else if (response is TwitterResponse.Cancel) {
 					// nothing to do when cancelled
 				}
@@ -189,8 +190,8 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 		if (adapter == null) {
 			return
 		}
-		// Each lastId is requested at most once. An empty page leaves lastId unchanged, so
-		// scrolling stops asking for more.
+		// Each lastId is requested at most once, unless its request failed. An empty page leaves
+		// lastId unchanged, so scrolling stops asking for more.
 		if (lastId == lastRequestedId) {
 			return
 		}
@@ -206,6 +207,8 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 					twitterExTime = System.currentTimeMillis()
 					twitterExceptionType = response.type
 					updateHeader()
+					// the same page may be asked for again once the error pause is over
+					lastRequestedId = -1
 				} else if (response is TwitterResponse.Cancel) {
 					// nothing to do when cancelled
 				}

@@ -113,10 +113,10 @@ class ViewHolder(
         if (TextUtils.isEmpty(videoUrl)) {
             return false
         }
-        // Runs on every touch event, but the click is reported only on ACTION_UP.
-        prepare()
-
+        // Every touch event is consumed, but the clip is set up again and the click reported only
+        // on ACTION_UP.
         if (event.action == MotionEvent.ACTION_UP) {
+            prepare()
             listener?.onClickVideo(videoUrl)
         }
         return true

@@ -68,6 +68,8 @@ public class AsyncTwitterReplyLoader extends AsyncTask<Void, Void, Void> {
                 mListener.onGetResponse(this, status, lookingNextTweetId > 0);
                 if (lookingNextTweetId < 0) break;
                 lookingTweetId = lookingNextTweetId;
+            } else {
+                break;
             }
         }
 
