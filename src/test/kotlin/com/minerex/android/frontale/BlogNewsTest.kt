@@ -105,11 +105,8 @@ class BlogNewsTest {
 
     @Test
     fun gearTappedAgainAfterAFailedAccountFetchFetchesAgain() {
-        System.setProperty("frontale.server", "http://127.0.0.1:1")
-        val activity = try {
+        val activity = pointed("http://127.0.0.1:1") {
             open(DrawerId.BLOG).also { it.findViewById<View>(R.id.menu_right).performClick(); settle() }
-        } finally {
-            System.setProperty("frontale.server", TestServer.url)
         }
         activity.findViewById<View>(R.id.menu_right).performClick()
         settle()

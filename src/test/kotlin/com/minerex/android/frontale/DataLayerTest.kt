@@ -117,15 +117,6 @@ class DataLayerTest {
         }
     }
 
-    private fun <T> pointed(server: String, block: () -> T): T {
-        System.setProperty("frontale.server", server)
-        try {
-            return block()
-        } finally {
-            System.setProperty("frontale.server", TestServer.url)
-        }
-    }
-
     @Test
     fun remoteRepositoriesReturnWhatTheServerHolds() {
         var accounts: List<BlogAccount>? = null

@@ -36,6 +36,16 @@ object TestServer {
     }
 }
 
+/** Runs block with the app pointed at another server, then back at the test server. */
+fun <T> pointed(server: String, block: () -> T): T {
+    System.setProperty("frontale.server", server)
+    try {
+        return block()
+    } finally {
+        System.setProperty("frontale.server", TestServer.url)
+    }
+}
+
 /**
  * Frames run only as the clock moves, so an endless animation cannot stall the looper. Also lets
  * ButterKnife take clicks again: its debounce re-enables itself by a post that a previous test's
