@@ -32,7 +32,7 @@ class StatusWrapper(val status: Status) {
     private var mMovieLargeUrl: String? = null
     val profileImageUrl: String
     val text: String
-    val reteeetedInfo: String?
+    val retweetedInfo: String?
     var textLink: Link? = null
         private set
     val id: Long = status.id
@@ -46,14 +46,14 @@ class StatusWrapper(val status: Status) {
         val tweet: Status
         val originalText: String
         if (status.retweetedStatus == null) {
-            reteeetedInfo = null
+            retweetedInfo = null
             displayName = status.user.name + "(" + status.user.screenName + ")"
             postTime = format.format(status.createdAt)
             profileImageUrl = status.user.biggerProfileImageURLHttps
             originalText = status.text
             tweet = status
         } else {
-            reteeetedInfo = status.user.name + "(" + status.user.screenName + ")さんがリツイートしました"
+            retweetedInfo = status.user.name + "(" + status.user.screenName + ")さんがリツイートしました"
             displayName = status.retweetedStatus.user.name + "(" + status.retweetedStatus.user.screenName + ")"
             postTime = format.format(status.retweetedStatus.createdAt)
             profileImageUrl = status.retweetedStatus.user.biggerProfileImageURLHttps

@@ -138,8 +138,8 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
     }
 
     private fun bindTimeline(holder: ViewHolder, wrapper: StatusWrapper) {
-        wrapper.reteeetedInfo?.apply {
-            holder.retweetInfo.text = wrapper.reteeetedInfo
+        wrapper.retweetedInfo?.apply {
+            holder.retweetInfo.text = wrapper.retweetedInfo
             holder.retweetInfo.visibility = View.VISIBLE
         } ?: let {
             holder.retweetInfo.visibility = View.GONE
