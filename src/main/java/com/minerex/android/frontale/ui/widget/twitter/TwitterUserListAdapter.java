@@ -39,8 +39,8 @@ public class TwitterUserListAdapter extends ArrayAdapter<User> {
         }
     }
 
-    public TwitterUserListAdapter(Context context, PagableResponseList<User> pagableResponseList) {
-        super(context, 0, pagableResponseList);
+    public TwitterUserListAdapter(Context context, PagableResponseList<User> users) {
+        super(context, 0, users);
     }
 
     /**
@@ -48,34 +48,34 @@ public class TwitterUserListAdapter extends ArrayAdapter<User> {
      * aren't already present. Example: invisible [1], users 1 and 2, list [2,3] gives [1,3].
      */
     public List<String> getMergedInvisibleList(List<String> list) {
-        ArrayList arrayList = new ArrayList(this.mInvisibleList);
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList<String> mergedList = new ArrayList<>(this.mInvisibleList);
+        ArrayList<String> shownIds = new ArrayList<>();
         for (int i = 0; i < getCount(); i++) {
             User item = getItem(i);
             if (item != null) {
-                arrayList2.add(String.valueOf(item.getId()));
+                shownIds.add(String.valueOf(item.getId()));
             }
         }
-        for (String str : list) {
-            if (!arrayList2.contains(str) && !arrayList.contains(str)) {
-                arrayList.add(str);
+        for (String id : list) {
+            if (!shownIds.contains(id) && !mergedList.contains(id)) {
+                mergedList.add(id);
             }
         }
-        return arrayList;
+        return mergedList;
     }
 
     @Override
-    public View getView(int i, View view, final ViewGroup viewGroup) {
-        String str;
-        User item = getItem(i);
+    public View getView(int position, View view, ViewGroup parent) {
+        String userId;
+        User item = getItem(position);
         ViewHolder viewHolder;
         if (view == null) {
             view = View.inflate(getContext(), R.layout.row_user, null);
             viewHolder = new ViewHolder();
-            viewHolder.image = (ImageView) view.findViewById(R.id.image);
-            viewHolder.name = (TextView) view.findViewById(R.id.name);
-            viewHolder.screenName = (TextView) view.findViewById(R.id.screen_name);
-            viewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+            viewHolder.image = view.findViewById(R.id.image);
+            viewHolder.name = view.findViewById(R.id.name);
+            viewHolder.screenName = view.findViewById(R.id.screen_name);
+            viewHolder.checkBox = view.findViewById(R.id.checkbox);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -84,27 +84,25 @@ public class TwitterUserListAdapter extends ArrayAdapter<User> {
             viewHolder.name.setText(item.getName());
             viewHolder.screenName.setText(item.getScreenName());
             Picasso.with(getContext()).load(item.getBiggerProfileImageURLHttps()).placeholder(R.drawable.ic_image).error(R.drawable.ic_image_error).into(viewHolder.image);
-            str = String.valueOf(item.getId());
+            userId = String.valueOf(item.getId());
         } else {
             viewHolder.name.setText("");
             viewHolder.screenName.setText("");
-            str = "";
+            userId = "";
         }
         // Detach the old listener first. On a recycled row, setChecked below would otherwise fire
         // the previous row's listener and record the change under the previous user's id.
         viewHolder.checkBox.setOnCheckedChangeListener(null);
 
         // Checked unless the id is in mInvisibleList.
-        viewHolder.checkBox.setChecked(this.mInvisibleList.contains(str) ? false : true);
-        final String str2 = str;
+        viewHolder.checkBox.setChecked(!this.mInvisibleList.contains(userId));
         viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                ArrayList list = mInvisibleList;
-                if (z) {
-                    list.remove(str2);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
+                    mInvisibleList.remove(userId);
                 } else {
-                    list.add(str2);
+                    mInvisibleList.add(userId);
                 }
             }
         });
