@@ -28,21 +28,21 @@ public class ReplyDialog extends AlertDialog {
     /**
      * Private: create dialogs through showDialog, which also hands the dialog to the listener.
      */
-    private ReplyDialog(Context context, Status status, TwitterUtilDialog.TwitterUtilDialogListener twitterUtilDialogListener) {
+    private ReplyDialog(Context context, Status status, TwitterUtilDialog.TwitterUtilDialogListener listener) {
         super(context);
         this.mContext = context;
-        this.mListener = twitterUtilDialogListener;
+        this.mListener = listener;
         setView(createReplyView(status));
     }
 
     private View createReplyView(Status status) {
-        View inflate = View.inflate(this.mContext, R.layout.twitter_reply_dialog, null);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.reply_list);
+        View view = View.inflate(this.mContext, R.layout.twitter_reply_dialog, null);
+        RecyclerView recyclerView = view.findViewById(R.id.reply_list);
         // The list starts with the given status, so it shows before any loaded reply arrives.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(status);
+        ArrayList<Status> statusList = new ArrayList<>();
+        statusList.add(status);
         TwitterListAdapter adapter = new TwitterListAdapter(this.mContext, false, this.mListener);
-        adapter.refresh(arrayList);
+        adapter.refresh(statusList);
         TextView privateView = (TextView) TextView.inflate(this.mContext, R.layout.row_twitter_private, null);
         privateView.setText(R.string.twitter_replay_private);
         privateView.setVisibility(View.GONE);
@@ -52,18 +52,18 @@ public class ReplyDialog extends AlertDialog {
         // Must be created on a thread with a Looper. Loader results are posted through it, so the
         // adapter is only touched on that thread.
         Handler handler = new Handler();
-        // Loading starts from the status this one references. isContinue is passed to adapter.add
+        // Loading starts from the status this one references. hasNext is passed to adapter.add
         // unchanged.
         new AsyncTwitterReplyLoader(TwitterHelper.INSTANCE.findReferencedStatusId(status), true, new AsyncTwitterReplyLoader.AsyncTwitterReplyLoaderListener() {
             @Override
-            public void onGetResponse(AsyncTwitterReplyLoader asyncTwitterReplyLoader, final Status status, final boolean isContinue) {
+            public void onGetResponse(AsyncTwitterReplyLoader loader, final Status status, final boolean hasNext) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // A null status puts the adapter in the PRIVATE error state instead of
                         // adding a row.
                         if (status != null) {
-                            adapter.add(status, isContinue);
+                            adapter.add(status, hasNext);
                         } else {
                             adapter.setErrorType(TwitterExceptionType.PRIVATE);
                         }
@@ -72,16 +72,16 @@ public class ReplyDialog extends AlertDialog {
             }
 
             @Override
-            public void onTwitterException(AsyncTwitterReplyLoader asyncTwitterReplyLoader) {
+            public void onTwitterException(AsyncTwitterReplyLoader loader) {
             }
-        }).execute(new Void[0]);
-        return inflate;
+        }).execute();
+        return view;
     }
 
-    public static void showDialog(Context context, Status status, TwitterUtilDialog.TwitterUtilDialogListener twitterUtilDialogListener) {
-        AlertDialog replyDialog = new ReplyDialog(context, status, twitterUtilDialogListener);
+    public static void showDialog(Context context, Status status, TwitterUtilDialog.TwitterUtilDialogListener listener) {
+        AlertDialog replyDialog = new ReplyDialog(context, status, listener);
         replyDialog.show();
         // The listener is called after show(), so it gets a dialog that is already visible.
-        twitterUtilDialogListener.onShowDialog(replyDialog);
+        listener.onShowDialog(replyDialog);
     }
 }

@@ -34,8 +34,7 @@ public class AsyncTwitterProfileLoader extends AsyncTask<Void, Void, User> {
         }
 
         try {
-            User result = twitter.showUser(mUserId);
-            return result;
+            return twitter.showUser(mUserId);
         } catch (TwitterException e) {
         }
 
@@ -43,8 +42,8 @@ public class AsyncTwitterProfileLoader extends AsyncTask<Void, Void, User> {
     }
 
     @Override
-    protected void onPostExecute(User s) {
+    protected void onPostExecute(User user) {
         // Runs on the UI thread; user is null on any failure.
-        mListener.onFinishGetResponse(this, s);
+        mListener.onFinishGetResponse(this, user);
     }
 }

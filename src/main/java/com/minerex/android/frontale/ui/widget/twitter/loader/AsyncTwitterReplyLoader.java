@@ -13,11 +13,11 @@ public class AsyncTwitterReplyLoader extends AsyncTask<Void, Void, Void> {
     private boolean isNeedFullReply;
 
     public interface AsyncTwitterReplyLoaderListener {
-        void onGetResponse(AsyncTwitterReplyLoader asyncTwitterReplyLoader,
+        void onGetResponse(AsyncTwitterReplyLoader loader,
                            twitter4j.Status status,
                            boolean hasNext);
 
-        void onTwitterException(AsyncTwitterReplyLoader asyncTwitterReplyLoader);
+        void onTwitterException(AsyncTwitterReplyLoader loader);
     }
 
     private AsyncTwitterReplyLoaderListener mListener;

@@ -36,17 +36,17 @@ public class AsyncUserListLoader extends AsyncTask<Void, Void, PagableResponseLi
         long cursor = -1L;
         while (cursor != 0) {
             try {
-                PagableResponseList<User> tmp = twitter.getUserListMembers("sample_list_owner", mListId, cursor);
-                cursor = tmp.getNextCursor();
+                PagableResponseList<User> page = twitter.getUserListMembers("sample_list_owner", mListId, cursor);
+                cursor = page.getNextCursor();
 
                 // An empty page also stops paging, so a zero-member list returns null.
-                if (tmp.size() != 0) {
+                if (page.size() != 0) {
                     if (result == null) {
-                        result = tmp;
+                        result = page;
                     } else {
                         // Later pages are appended to the first page's list object, so the
                         // result's cursor values are the first page's.
-                        result.addAll(tmp);
+                        result.addAll(page);
                     }
                 } else {
                     break;
@@ -61,9 +61,9 @@ public class AsyncUserListLoader extends AsyncTask<Void, Void, PagableResponseLi
     }
 
     @Override
-    protected void onPostExecute(PagableResponseList<User> s) {
+    protected void onPostExecute(PagableResponseList<User> users) {
         // index is passed back unchanged so the caller can match the response. The listener must
         // be non-null.
-        mListener.onFinishGetResponse(this, s, index);
+        mListener.onFinishGetResponse(this, users, index);
     }
 }
