@@ -20,8 +20,8 @@ class TwitterPagerAdapter(fm: FragmentManager, private val mRes: Resources) : Fr
      */
     override fun getCount(): Int = 5
 
-    override fun getItem(i: Int): TwitterFragment {
-        val parameter = when (i) {
+    override fun getItem(position: Int): TwitterFragment {
+        val parameter = when (position) {
             0 -> TimelineParameter(TimelineType.LIST, LIST_PLAYER)
             1 -> TimelineParameter(TimelineType.LIST, LIST_STAFF)
             2 -> TimelineParameter(TimelineType.LIST, LIST_MC)
@@ -37,8 +37,8 @@ class TwitterPagerAdapter(fm: FragmentManager, private val mRes: Resources) : Fr
      */
     override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
 
-    override fun getPageTitle(i: Int): CharSequence {
-        val id = when (i) {
+    override fun getPageTitle(position: Int): CharSequence {
+        val id = when (position) {
             0 -> R.string.twitter_official
             1 -> R.string.twitter_staff
             2 -> R.string.twitter_mc

@@ -74,9 +74,9 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
      * Stable ids are on, so the header always reports 0 and the footer -1. Timeline rows use the
      * status id.
      */
-    override fun getItemId(i: Int): Long = when (getItemViewType(i)) {
+    override fun getItemId(position: Int): Long = when (getItemViewType(position)) {
         VIEW_TYPE_HEADER -> 0
-        VIEW_TYPE_TIMELINE -> status[i].id
+        VIEW_TYPE_TIMELINE -> status[position].id
         else -> -1
     }
 
@@ -84,20 +84,20 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
      * The header only appears when there are no statuses. Any position at or past status.size is
      * the loading footer.
      */
-    override fun getItemViewType(i: Int) = when {
+    override fun getItemViewType(position: Int) = when {
         status.isEmpty() -> VIEW_TYPE_HEADER
-        i < status.size -> VIEW_TYPE_TIMELINE
+        position < status.size -> VIEW_TYPE_TIMELINE
         else -> VIEW_TYPE_FOOTER
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        when (getItemViewType(i)) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (getItemViewType(position)) {
             VIEW_TYPE_HEADER -> bindHeader(holder as Header)
-            VIEW_TYPE_TIMELINE -> bindTimeline(holder as ViewHolder, status[i])
+            VIEW_TYPE_TIMELINE -> bindTimeline(holder as ViewHolder, status[position])
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int) = when (i) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         VIEW_TYPE_HEADER -> Header(inflater.inflate(R.layout.row_twitter_private, parent, false))
         VIEW_TYPE_FOOTER -> Footer(inflater.inflate(R.layout.row_loading, parent, false))
         else -> ViewHolder(inflater.inflate(R.layout.row_timeline, parent, false), listener)
@@ -262,14 +262,14 @@ class TwitterListAdapter(private val context: Context, private val showReply: Bo
 
     private fun requestReply(statusId: Long) {
         val loader = AsyncTwitterReplyLoader(statusId, false, object : AsyncTwitterReplyLoader.AsyncTwitterReplyLoaderListener {
-            override fun onGetResponse(loader: AsyncTwitterReplyLoader, status: Status?, isLast: Boolean) {
+            override fun onGetResponse(loader: AsyncTwitterReplyLoader, status: Status?, hasNext: Boolean) {
                 status ?: return
                 // Only the first response for an id is kept, so repeated requests do not overwrite
                 // it or trigger extra rebinds.
                 if (replyMap.containsKey(statusId)) return
                 replyMap.put(statusId, status)
-                // When isLast is set, the reply is cached but no rows are refreshed.
-                if (isLast) return
+                // When hasNext is set, the reply is cached but no rows are refreshed.
+                if (hasNext) return
 
                 // Every row replying to this id is refreshed, not just the first.
                 status@ for ((index, statusItem) in this@TwitterListAdapter.status.withIndex()) {

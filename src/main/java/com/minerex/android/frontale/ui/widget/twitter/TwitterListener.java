@@ -9,13 +9,13 @@ public interface TwitterListener {
     /**
      * Image, link and video events pass a String; item and reply events pass the Status.
      */
-    void onClickImage(String str);
+    void onClickImage(String url);
 
     void onClickItem(Status status);
 
-    void onClickLink(String str);
+    void onClickLink(String linkUrl);
 
     void onClickReply(Status status);
 
-    void onClickVideo(String str);
+    void onClickVideo(String url);
 }
