@@ -23,7 +23,7 @@ import kotlin.math.abs
  * when the parameter enables it.
  */
 class TwitterListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-	androidx.recyclerview.widget.RecyclerView(context, attrs, defStyle), TwitterListener {
+	RecyclerView(context, attrs, defStyle), TwitterListener {
 	@Inject
 	lateinit var sharedRecycledViewPool: RecyclerView.RecycledViewPool
 	private var twitterListAdapter: TwitterListAdapter
@@ -232,15 +232,15 @@ class TwitterListView @JvmOverloads constructor(context: Context, attrs: Attribu
 		invisibleList = PreferenceStore.getTwitterInvisibleList(context)
 		startFirstData()
 		this.addOnScrollListener(object :
-			androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
-			override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+			RecyclerView.OnScrollListener() {
+			override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 				super.onScrolled(recyclerView, dx, dy)
 				if (adapter == null) {
 					return
 				}
 				totalItemCount = layoutManager?.getItemCount() ?: 0
 				lastVisibleItem =
-					(layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastVisibleItemPosition()
+					(layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 				// load older tweets once the end of the list is reached
 				if (totalItemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
 					requestPreviousData()

@@ -128,7 +128,7 @@ class TwitterUtilDialog private constructor(
         // this menu stays on screen.
         cell!!.setOnClickListener {
             dismiss()
-            val dialog = android.app.AlertDialog.Builder(context)
+            val dialog = AlertDialog.Builder(context)
                     .setView(createUserView(status.user))
                     .create()
             dialog.show()
@@ -203,7 +203,7 @@ class TwitterUtilDialog private constructor(
                     userMentionEntity.name + "(" + userMentionEntity.screenName + ")")
             cell.setOnClickListener {
                 dismiss()
-                val dialog = android.app.AlertDialog.Builder(context)
+                val dialog = AlertDialog.Builder(context)
                         .setView(createUserView(userMentionEntity.id, userMentionEntity.screenName))
                         .create()
                 dialog.show()
@@ -251,10 +251,10 @@ class TwitterUtilDialog private constructor(
             if (activity == null) {
                 return
             }
-            val ad = TwitterUtilDialog(activity, listener)
-            ad.setupTwitterDetailView(status)
-            ad.show()
-            listener.onShowDialog(ad)
+            val dialog = TwitterUtilDialog(activity, listener)
+            dialog.setupTwitterDetailView(status)
+            dialog.show()
+            listener.onShowDialog(dialog)
         }
 
     }
