@@ -108,13 +108,13 @@ class StatusWrapper(val status: Status) {
         }
         // mp4 variant with the highest bitrate
         var videoVariant: MediaEntity.Variant? = null
-        for (temp in media.videoVariants) {
-            if (!TextUtils.equals(temp.contentType, "video/mp4")) {
+        for (variant in media.videoVariants) {
+            if (!TextUtils.equals(variant.contentType, "video/mp4")) {
                 continue
             }
             // The strict comparison keeps the first variant when bitrates tie.
-            if (videoVariant == null || videoVariant.bitrate < temp.bitrate) {
-                videoVariant = temp
+            if (videoVariant == null || videoVariant.bitrate < variant.bitrate) {
+                videoVariant = variant
             }
         }
         return videoVariant?.url
@@ -138,9 +138,9 @@ class StatusWrapper(val status: Status) {
      */
     private fun getMovieUrl(media: MediaEntity): String? {
         if (TextUtils.equals(media.type, "video")) {
-            for (temp in media.videoVariants) {
-                if (TextUtils.equals(temp.contentType, "video/mp4")) {
-                    return temp.url
+            for (variant in media.videoVariants) {
+                if (TextUtils.equals(variant.contentType, "video/mp4")) {
+                    return variant.url
                 }
             }
             // Nothing here catches this, so it propagates out of the constructor.
