@@ -84,7 +84,7 @@ class TwitterTabFragment : TabPagerFragment(), TwitterUtilDialog.TwitterUtilDial
             }
         }
         listView.setOnItemClickListener { _, _, position, _ ->
-            val user = userListAdapter[currentTabIndex]?.getItem(position) as User?
+            val user = userListAdapter[currentTabIndex]?.getItem(position)
             val dialog = AlertDialog.Builder(activity)
                     .setView(createUserView(user!!))
                     .create()
