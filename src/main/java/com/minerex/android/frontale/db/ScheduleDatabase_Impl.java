@@ -29,7 +29,7 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // This column list must stay in step with the expected columns in g below. Any difference
+        // This column list must stay in step with the expected columns in onValidateSchema below. Any difference
         // makes that check fail on an existing file.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Schedule` (`id` TEXT NOT NULL, `time` TEXT NOT NULL, `day` TEXT NOT NULL, `desc` TEXT NOT NULL, `isHome` INTEGER NOT NULL, `location` TEXT NOT NULL, `team` TEXT NOT NULL, `opponent` TEXT NOT NULL, `homeTag` TEXT NOT NULL, `awayTag` TEXT NOT NULL, `homeScore` TEXT NOT NULL, `awayScore` TEXT NOT NULL, `result` TEXT NOT NULL, `interval` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -40,8 +40,8 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        // Drops Schedule first, then hands the same handle to each entry of g. The loop is skipped
-        // when g is null.
+        // Drops Schedule first, then hands the same handle to each entry of mCallbacks. The loop is skipped
+        // when mCallbacks is null.
         _db.execSQL("DROP TABLE IF EXISTS `Schedule`");
         if (ScheduleDatabase_Impl.this.mCallbacks != null) {
           int _size = ScheduleDatabase_Impl.this.mCallbacks.size();
@@ -63,7 +63,7 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The handle is stored and x runs before any entry of g sees it.
+        // The handle is stored and internalInitInvalidationTracker runs before any entry of mCallbacks sees it.
         ScheduleDatabase_Impl.this.mDatabase = _db;
         ScheduleDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (ScheduleDatabase_Impl.this.mCallbacks != null) {
