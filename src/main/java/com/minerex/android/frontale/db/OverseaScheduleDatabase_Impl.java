@@ -149,8 +149,8 @@ public final class OverseaScheduleDatabase_Impl extends OverseaScheduleDatabase 
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // Converters are looked up from ScheduleDaoImpl, the class that getOverseaScheduleDao builds.
-    _typeConvertersMap.put(ScheduleDao.class, ScheduleDaoImpl.getRequiredConverters());
+    // Converters are looked up from ScheduleDao_Impl, the class that getOverseaScheduleDao builds.
+    _typeConvertersMap.put(ScheduleDao.class, ScheduleDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -170,14 +170,14 @@ public final class OverseaScheduleDatabase_Impl extends OverseaScheduleDatabase 
 
   @Override
   public ScheduleDao getOverseaScheduleDao() {
-    // Double-checked creation on a volatile field allows at most one ScheduleDaoImpl per database
+    // Double-checked creation on a volatile field allows at most one ScheduleDao_Impl per database
     // object. The lock is taken only until that instance exists.
     if (_scheduleDao != null) {
       return _scheduleDao;
     } else {
       synchronized(this) {
         if(_scheduleDao == null) {
-          _scheduleDao = new ScheduleDaoImpl(this);
+          _scheduleDao = new ScheduleDao_Impl(this);
         }
         return _scheduleDao;
       }

@@ -149,8 +149,8 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // Converters are looked up from ScheduleDaoCopyImpl, the class that getScheduleDao builds.
-    _typeConvertersMap.put(ScheduleDao.class, ScheduleDaoCopyImpl.getRequiredConverters());
+    // Converters are looked up from ScheduleDao_Impl, the class that getScheduleDao builds.
+    _typeConvertersMap.put(ScheduleDao.class, ScheduleDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -170,14 +170,14 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
 
   @Override
   public ScheduleDao getScheduleDao() {
-    // Double-checked creation on a volatile field allows at most one ScheduleDaoCopyImpl per
+    // Double-checked creation on a volatile field allows at most one ScheduleDao_Impl per
     // database object. The lock is taken only until that instance exists.
     if (_scheduleDao != null) {
       return _scheduleDao;
     } else {
       synchronized(this) {
         if(_scheduleDao == null) {
-          _scheduleDao = new ScheduleDaoCopyImpl(this);
+          _scheduleDao = new ScheduleDao_Impl(this);
         }
         return _scheduleDao;
       }

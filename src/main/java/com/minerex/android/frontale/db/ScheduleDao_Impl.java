@@ -19,18 +19,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room's ScheduleDao implementation, built by OverseaScheduleDatabase_Impl (and, as
- * ScheduleDaoCopyImpl, by ScheduleDatabase_Impl).
+ * Room's ScheduleDao implementation, built by ScheduleDatabase_Impl and
+ * OverseaScheduleDatabase_Impl.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class ScheduleDaoImpl implements ScheduleDao {
+public final class ScheduleDao_Impl implements ScheduleDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Schedule> __insertionAdapterOfSchedule;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ScheduleDaoImpl(RoomDatabase __db) {
+  public ScheduleDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSchedule = new EntityInsertionAdapter<Schedule>(__db) {
       @Override
