@@ -24,10 +24,10 @@ class ScheduleLoader : ApiRepository("https://script.google.com/macros/s/") {
     /**
      * Same as fetchSchedule but calls getSchedule(); the same single-emission rule applies.
      */
-    suspend fun fetchScheduleWithDefault() = suspendCancellableCoroutine<ScheduleResponse> {
+    suspend fun fetchOverseaSchedule() = suspendCancellableCoroutine<ScheduleResponse> {
         it.invokeOnCancellation { cancel() }
         val service = ServiceFactory.createService(getUrl(), ScheduleService::class.java)
-        getSubscriptions().subscribe(service.getSchedule(), ScheduleDefaultCallback(it))
+        getSubscriptions().subscribe(service.getSchedule(), OverseaScheduleCallback(it))
     }
 
     private class ScheduleFetchCallback(private val continuation: Continuation<ScheduleResponse>) : SubscriptionManager.Callback<ScheduleResponse> {
@@ -40,7 +40,7 @@ class ScheduleLoader : ApiRepository("https://script.google.com/macros/s/") {
         }
     }
 
-    private class ScheduleDefaultCallback(private val continuation: Continuation<ScheduleResponse>) : SubscriptionManager.Callback<ScheduleResponse> {
+    private class OverseaScheduleCallback(private val continuation: Continuation<ScheduleResponse>) : SubscriptionManager.Callback<ScheduleResponse> {
         override fun onSuccess(result: ScheduleResponse) {
             continuation.resumeWith(Result.success(result))
         }

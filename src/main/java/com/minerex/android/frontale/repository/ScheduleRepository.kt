@@ -60,13 +60,13 @@ class ScheduleRepository(
     }
 
     /**
-     * Same flow as update(), using fetchScheduleWithDefault, the oversea table and
+     * Same flow as update(), using fetchOverseaSchedule, the oversea table and
      * overseaTimestamp.
      */
     suspend fun updateOversea() {
         withContext(Dispatchers.IO) {
             (try {
-                loader.fetchScheduleWithDefault()
+                loader.fetchOverseaSchedule()
             } catch (e: Exception) {
                 null
             })?.also { response ->
