@@ -12,9 +12,9 @@ enum class MatchResult(val text: String) {
         /**
          * Matches only already-lowercase text such as "win"; null or unknown input gives BEFORE.
          */
-        fun from(s: String?): MatchResult {
+        fun from(text: String?): MatchResult {
             values().forEach { value ->
-                if (value.text.lowercase(Locale.JAPAN) == s){
+                if (value.text.lowercase(Locale.JAPAN) == text){
                     return value
                 }
             }

@@ -73,9 +73,9 @@ class ScheduleViewModel(
         team: TeamFilter?
     ): ScheduleResponse? {
         if (this == null) return null
-        val h = homeAway ?: HomeAwayFilter.ALL
-        val t = team ?: TeamFilter.ALL
-        val filtered = this.items.filter { it.filter(h, t) }
+        val selectedHomeAway = homeAway ?: HomeAwayFilter.ALL
+        val selectedTeam = team ?: TeamFilter.ALL
+        val filtered = this.items.filter { it.filter(selectedHomeAway, selectedTeam) }
         // The original timestamp is kept, not the filtering time.
         return ScheduleResponse(filtered, this.timestamp)
     }

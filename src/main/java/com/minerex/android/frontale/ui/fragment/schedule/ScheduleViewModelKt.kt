@@ -11,16 +11,16 @@ fun Schedule.filter(
     team: TeamFilter
 ): Boolean {
     // ALL, and any other value, lets every schedule pass; both checks must hold.
-    val h = when (homeAway) {
+    val homeAwayMatches = when (homeAway) {
         HomeAwayFilter.HOME -> this.isHome
         HomeAwayFilter.AWAY -> !this.isHome
         else -> true
     }
-    val t = when (team) {
+    val teamMatches = when (team) {
         // FRONTALE keeps only the schedules that are not isDaihyo.
         TeamFilter.FRONTALE -> !this.isDaihyo()
         TeamFilter.DAIHYO -> this.isDaihyo()
         else -> true
     }
-    return h && t
+    return homeAwayMatches && teamMatches
 }
