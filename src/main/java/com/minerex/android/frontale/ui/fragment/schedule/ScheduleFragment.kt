@@ -32,7 +32,7 @@ class ScheduleFragment : TabPagerFragment(), ScheduleNavigator {
          * changes which tab a saved index restores.
          */
         override fun getCount(): Int = ScheduleType.values().size
-        override fun getItem(i: Int): Fragment = ScheduleTaFragment.newInstance(ScheduleType.values()[i])
+        override fun getItem(position: Int): Fragment = ScheduleTaFragment.newInstance(ScheduleType.values()[position])
         override fun getPageTitle(position: Int) = ScheduleType.values()[position].title(requireContext())
     }
 

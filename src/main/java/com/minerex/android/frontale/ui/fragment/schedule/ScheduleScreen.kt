@@ -70,7 +70,6 @@ private fun ScheduleMainScreen(response: ScheduleResponse?) {
     // remember keeps the flag across recompositions. The filter row sets it and dismissing the
     // dialog clears it.
     var openDialog by remember { mutableStateOf(false) }
-    val openDialogFunc = { openDialog = true }
 
     Box(modifier = Modifier.background(Color.White)) {
 
@@ -85,7 +84,7 @@ private fun ScheduleMainScreen(response: ScheduleResponse?) {
         MatchFilter(
             text = "絞り込み",
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            onClick = openDialogFunc
+            onClick = { openDialog = true }
         )
         // The card and the tap-to-scroll use the same index, so tapping brings that match's row
         // into view.

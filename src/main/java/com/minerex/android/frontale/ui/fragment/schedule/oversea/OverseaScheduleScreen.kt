@@ -71,8 +71,7 @@ private fun OverseaScheduleMainScreen(response: ScheduleResponse?) {
                 .align(Alignment.BottomCenter),
             onClick = {
                 coroutineScope.launch {
-                    val index = response.nextMatchIndex()
-                    listLazyScrollState.scrollToItem(index = index)
+                    listLazyScrollState.scrollToItem(index = response.nextMatchIndex())
                 }
             })
     }
