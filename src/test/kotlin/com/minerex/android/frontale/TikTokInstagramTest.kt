@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Issue 7: the TikTok grid and the Instagram tabs, on the Firestore documents of the stub data. */
+/** The TikTok grid and the Instagram tabs, on the Firestore documents of the stub data. */
 @RunWith(RobolectricTestRunner::class)
 class TikTokInstagramTest {
 
