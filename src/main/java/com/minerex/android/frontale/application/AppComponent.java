@@ -218,7 +218,7 @@ public final class AppComponent extends SingletonC {
       }
 
       /**
-       * activity must be set through b before this is called.
+       * activity must be set through activity(...) before this is called.
        */
       @Override
       public ActivityC build() {
@@ -261,8 +261,8 @@ public final class AppComponent extends SingletonC {
       }
 
       /**
-       * Exactly two keys, one for each view model that ViewModelCImpl.a maps. Adding a view model
-       * means updating both places.
+       * Exactly two keys, one for each view model that ViewModelCImpl.getHiltViewModelMap maps. Adding a
+       * view model means updating both places.
        */
       public Set<String> getViewModelKeys() {
         return ImmutableSet.<String>of(OverseaScheduleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScheduleViewModel_HiltModules_KeyModule_ProvideFactory.provide());
@@ -345,7 +345,7 @@ public final class AppComponent extends SingletonC {
         }
 
         /**
-         * savedStateHandle must be set through b before this is called.
+         * savedStateHandle must be set through savedStateHandle(...) before this is called.
          */
         @Override
         public ViewModelC build() {
