@@ -12,8 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
 public class AdBaseActivity extends Hilt_AdBaseActivity {
-    public static final int $stable = 8;
-
     private AdView mAdMob;
 
     @Override
@@ -56,7 +54,7 @@ public class AdBaseActivity extends Hilt_AdBaseActivity {
     protected final void setupAd() {
         // mAdMob stays null until this finds R.id.admob, so every lifecycle hook checks it and
         // screens without an ad view still work.
-        mAdMob = (AdView) findViewById(R.id.admob);
+        mAdMob = findViewById(R.id.admob);
         if (mAdMob != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdMob.loadAd(adRequest);

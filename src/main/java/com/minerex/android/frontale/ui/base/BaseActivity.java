@@ -96,8 +96,8 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         if (mProgressBar != null) {
             mProgressBar.setVisibility(View.GONE);
         }
-        Animation annim = AnimationUtils.loadAnimation(this, R.anim.anim_original_song_hide);
-        mVideoViewFrame.setAnimation(annim);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_original_song_hide);
+        mVideoViewFrame.setAnimation(animation);
         mVideoViewFrame.setVisibility(View.GONE);
         mVideoViewFrame.removeAllViews();
     }
@@ -117,8 +117,8 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         // The blank page replaces the old content so that it does not flash when the view is shown
         // again.
         mWebView.loadDataWithBaseURL("file:///android_asset/", BLANK, "text/html", "utf-8", null);
-        Animation annim = AnimationUtils.loadAnimation(this, R.anim.anim_original_song_hide);
-        mWebView.setAnimation(annim);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_original_song_hide);
+        mWebView.setAnimation(animation);
 
         mWebView.setVisibility(View.GONE);
         mWebView.clearHistory();
@@ -145,8 +145,8 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         if (!id.isValidMenu()) {
             return;
         }
-        ImageView iconView = (ImageView) view.findViewById(R.id.icon);
-        TextView titleView = (TextView) view.findViewById(R.id.title);
+        ImageView iconView = view.findViewById(R.id.icon);
+        TextView titleView = view.findViewById(R.id.title);
 
         // configure its appearance according to whether or not it's selected
         titleView.setTextColor(selected ? ContextCompat.getColor(this, R.color.navdrawer_text_color_selected) : ContextCompat.getColor(this, R.color.navdrawer_text_color));
@@ -172,8 +172,8 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
         boolean selected = getSelfNavDrawerItem() == drawerId;
         int layoutToInflate = R.layout.navdrawer_item;
         View view = getLayoutInflater().inflate(layoutToInflate, container, false);
-        ImageView iconView = (ImageView) view.findViewById(R.id.icon);
-        TextView titleView = (TextView) view.findViewById(R.id.title);
+        ImageView iconView = view.findViewById(R.id.icon);
+        TextView titleView = view.findViewById(R.id.title);
 
         View newIcon = view.findViewById(R.id.new_icon);
         // The badge shows while the stored menu version lags. goToNavDrawerItem refreshes it
@@ -222,7 +222,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
     }
 
     private void setupNavDrawer() {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         // Layouts without a drawer skip the drawer setup, and every later use of mDrawerLayout
         // then needs a null check.
         if (mDrawerLayout == null) {
@@ -245,11 +245,11 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
     }
 
     private void setupVideoViewFrame() {
-        mVideoViewFrame = (FrameLayout) findViewById(R.id.video_view);
+        mVideoViewFrame = findViewById(R.id.video_view);
     }
 
     private void setupWebView() {
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         if (mWebView == null) {
             return;
         }
@@ -276,7 +276,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
     private void showReviewDialog() {
         View dialogView = View.inflate(this, R.layout.dialog_review, null);
 
-        TextView messageView = (TextView) dialogView.findViewById(R.id.message);
+        TextView messageView = dialogView.findViewById(R.id.message);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so the second check covers the first two months of that
@@ -360,7 +360,7 @@ public class BaseActivity extends AdBaseActivity implements DrawerLayout.DrawerL
     }
 
     protected void createNavDrawer() {
-        ViewGroup navDrawerItems = (ViewGroup) findViewById(R.id.navdrawer_items_list);
+        ViewGroup navDrawerItems = findViewById(R.id.navdrawer_items_list);
         if (navDrawerItems == null) {
             return;
         }
