@@ -30,14 +30,14 @@ class AboutFragment : BaseFragment(), AboutNavigator {
     get() = R.layout.fragment_about
 
   override fun getPackageInfo(): PackageInfo? {
-      var version: PackageInfo? = null
+      var packageInfo: PackageInfo? = null
       try {
         activity?.packageManager?.let {
-          version = it.getPackageInfo(requireActivity().packageName, 0)
+          packageInfo = it.getPackageInfo(requireActivity().packageName, 0)
         }
       } catch (e: PackageManager.NameNotFoundException) {
       }
-      return version
+      return packageInfo
     }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -56,9 +56,9 @@ public class InstagramBrowserFragment extends BaseFragment {
         int position = 0;
 
         // values() keeps declaration order, so the spinner lists entries in enum order.
-        for (InstagramBrowserType instagramBrowserTypeText : InstagramBrowserType.values()) {
-            instagramHeaderList.add(instagramBrowserTypeText.getName());
-            if (type == instagramBrowserTypeText) {
+        for (InstagramBrowserType browserType : InstagramBrowserType.values()) {
+            instagramHeaderList.add(browserType.getName());
+            if (type == browserType) {
                 // Size after add is one past the entry's index: TAGS gives 1 and the second
                 // constant gives 2. If no entry matches, position stays 0.
                 position = instagramHeaderList.size();
@@ -72,10 +72,10 @@ public class InstagramBrowserFragment extends BaseFragment {
     }
 
     @Override
-    protected void onExploreSpinnerSelected(int position, String str) {
+    protected void onExploreSpinnerSelected(int position, String name) {
         // getType never returns null. An unmatched string falls back to TAGS, which loads the
         // hashtag feed.
-        InstagramBrowserType instagramBrowserType = InstagramBrowserType.getType(str);
+        InstagramBrowserType instagramBrowserType = InstagramBrowserType.getType(name);
         if (instagramBrowserType != null) {
             showWebView(instagramBrowserType.getUrl());
             // The choice is saved only after its page starts loading, so the next onCreateView

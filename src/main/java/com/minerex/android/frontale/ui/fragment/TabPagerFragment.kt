@@ -43,9 +43,9 @@ abstract class TabPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener
         setup()
     }
 
-    override fun onPageScrollStateChanged(p0: Int) {}
-    override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
-    override fun onPageSelected(p0: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+    override fun onPageSelected(position: Int) {}
 
     override fun onPause() {
         super.onPause()
