@@ -68,7 +68,7 @@ class MyApplication : Hilt_MyApplication() {
         }
     }
 
-    companion object MyApplicationCompanion {
+    companion object {
 
         // Does nothing.
         @JvmStatic
