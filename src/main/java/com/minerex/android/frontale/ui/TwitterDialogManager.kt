@@ -12,7 +12,7 @@ class TwitterDialogManager : DialogInterface.OnDismissListener {
     /**
      * WebViewを表示する前に、表示中のDialogをすべて隠して復元用に保持する。
      */
-    private fun hideDialog() {
+    private fun hideDialogs() {
         // hide() does not fire the dismiss listener, so hidden dialogs stay in dialogs and are
         // also kept in storedDialogs.
         dialogs.forEach {
@@ -47,7 +47,7 @@ class TwitterDialogManager : DialogInterface.OnDismissListener {
     }
 
     fun showWebView(url: String, activity: Activity) {
-        hideDialog()
+        hideDialogs()
         activity.openInCustomTab(url)
     }
 }
