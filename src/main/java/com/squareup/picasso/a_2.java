@@ -11,94 +11,94 @@ abstract class a_2<T> {
     /**
      * Keeps a link back to its action so a queued reference leads to that action.
      */
-    static class a_3<M> extends WeakReference<M> {
-        final a_2 a;
+    static class RequestWeakReference<M> extends WeakReference<M> {
+        final a_2 action;
 
-        public a_3(a_2 action, M referent, ReferenceQueue<? super M> q) {
+        public RequestWeakReference(a_2 action, M referent, ReferenceQueue<? super M> q) {
             super(referent, q);
-            this.a = action;
+            this.action = action;
         }
     }
 
-    final Picasso a;
-    final Request b;
-    final WeakReference<T> c; // 結果を格納する対象のオブジェクトのWeakReference
-    final boolean d;
-    final int e;
-    final int f;
-    final int g;
-    final Drawable h;
-    final String i;
-    final Object j;
+    final Picasso picasso;
+    final Request request;
+    final WeakReference<T> target; // 結果を格納する対象のオブジェクトのWeakReference
+    final boolean noFade;
+    final int memoryPolicy;
+    final int networkPolicy;
+    final int errorResId;
+    final Drawable errorDrawable;
+    final String key;
+    final Object tag;
 
-    boolean l;
-    boolean k;
+    boolean cancelled;
+    boolean willReplay;
 
     a_2(Picasso picasso, T target, Request request, int memoryPolicy, int networkPolicy,
            int errorResId, Drawable errorDrawable, String key, Object tag, boolean noFade) {
-        this.a = picasso;
-        this.b = request;
-        // A null target leaves c null.
-        this.c = target == null ? null : new a_3<T>(this, target, picasso.referenceQueue);
-        this.e = memoryPolicy;
-        this.f = networkPolicy;
-        this.d = noFade;
-        this.g = errorResId;
-        this.h = errorDrawable;
-        this.i = key;
-        // This guarantees that j() is never null.
-        this.j = (tag != null ? tag : this); // tag を引数ないしは this で初期化
+        this.picasso = picasso;
+        this.request = request;
+        // A null target leaves this.target null.
+        this.target = target == null ? null : new RequestWeakReference<T>(this, target, picasso.referenceQueue);
+        this.memoryPolicy = memoryPolicy;
+        this.networkPolicy = networkPolicy;
+        this.noFade = noFade;
+        this.errorResId = errorResId;
+        this.errorDrawable = errorDrawable;
+        this.key = key;
+        // This guarantees that getTag() is never null.
+        this.tag = (tag != null ? tag : this); // tag を引数ないしは this で初期化
     }
 
-    void a() {
-        l = true;
+    void cancel() {
+        cancelled = true;
     }
 
-    abstract void b(Bitmap result, Picasso.LoadedFrom from);
+    abstract void complete(Bitmap result, Picasso.LoadedFrom from);
 
-    abstract void c();
+    abstract void error();
 
-    String d() {
-        return i;
+    String getKey() {
+        return key;
     }
 
-    int e() {
-        return e;
+    int getMemoryPolicy() {
+        return memoryPolicy;
     }
 
-    int f() {
-        return f;
+    int getNetworkPolicy() {
+        return networkPolicy;
     }
 
-    Picasso g() {
-        return a;
+    Picasso getPicasso() {
+        return picasso;
     }
 
-    Picasso.Priority h() {
-        return b.priority;
+    Picasso.Priority getPriority() {
+        return request.priority;
     }
 
-    Request i() {
-        return b;
+    Request getRequest() {
+        return request;
     }
 
-    Object j() {
-        return j;
+    Object getTag() {
+        return tag;
     }
 
     /**
      * Null when no target was given or the target has been collected.
      */
-    T k() {
-        return c == null ? null : c.get();
+    T getTarget() {
+        return target == null ? null : target.get();
     }
 
-    boolean l() {
-        return l;
+    boolean isCancelled() {
+        return cancelled;
     }
 
-    boolean m() {
-        return k;
+    boolean willReplay() {
+        return willReplay;
     }
 
 }
