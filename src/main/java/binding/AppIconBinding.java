@@ -2,7 +2,7 @@ package binding;
 
 /**
  * Base for the app icon layout (fragment_app_icon). It exposes the app bar, the change-icon card and
- * the icon list, plus the nullable AppIconViewModel that AppIconDialogBinding binds.
+ * the icon list, plus the nullable AppIconViewModel that AppIconBindingImpl binds.
  */
 public abstract class AppIconBinding extends androidx.databinding.ViewDataBinding {
 

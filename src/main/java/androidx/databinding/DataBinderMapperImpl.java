@@ -44,10 +44,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (index) {
             case 0: return new app.binding.AppIconRowBindingImpl(component, view);
-            case 1: return new app.binding.BlogItemBinding2(component, view);
+            case 1: return new app.binding.BlogItemBindingImpl(component, view);
             case 2: return new app.binding.FacebookItemBindingImpl(component, view);
             case 3: return new app.binding.HeaderBindingImpl(component, view);
-            case 4: return new app.binding.FacebookItemBinding(component, view);
+            case 4: return new app.binding.FacebookFragmentBindingImpl(component, view);
             case 5: return new app.binding.InstagramBindingImpl(component, view);
             case 6: return new app.binding.InstagramFragmentBindingImpl(component, view);
             case 7: return new app.binding.TikTokBindingImpl(component, view);
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 9: return new binding.DialogTiktokBinding(component, view);
             case 10: return new app.binding.TwitterFragmentBindingImpl(component, view);
             case 11: return new app.binding.FragmentAboutBinding(component, view);
-            default: return new app.binding.AppIconDialogBinding(component, view);
+            default: return new app.binding.AppIconBindingImpl(component, view);
         }
     }
 

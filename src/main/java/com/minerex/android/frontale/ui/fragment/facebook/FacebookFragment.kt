@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.FacebookItemBaseBinding
+import app.binding.FacebookFragmentBinding
 import com.minerex.android.frontale.R
 import com.minerex.android.frontale.ui.widget.facebook.FacebookLayout
 import com.minerex.android.frontale.util.ext.openInCustomTab
@@ -45,7 +45,7 @@ class FacebookFragment : Fragment(), FacebookLayout.FacebookLayoutListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
-            = DataBindingUtil.inflate<FacebookItemBaseBinding>(inflater, R.layout.fragment_facebook, container, false)
+            = DataBindingUtil.inflate<FacebookFragmentBinding>(inflater, R.layout.fragment_facebook, container, false)
         .also {
             it.timeline.setListener(this)
             it.timeline.setup(type)

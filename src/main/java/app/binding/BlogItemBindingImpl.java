@@ -24,7 +24,7 @@ import callback.ClickHandler;
  * Binds one BlogItem row. It copies the item's fields into the inherited views and forwards clicks
  * on the root layout to the listener. Pending work is kept as bits in mDirtyFlags.
  */
-public class BlogItemBinding2 extends BlogItemBinding implements ClickHandler.ClickCallback {
+public class BlogItemBindingImpl extends BlogItemBinding implements ClickHandler.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -46,13 +46,13 @@ public class BlogItemBinding2 extends BlogItemBinding implements ClickHandler.Cl
     // dirty flags: 0x1 item, 0x2 listener, 0x4 invalidate all
     private long mDirtyFlags = -1L;
 
-    public BlogItemBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public BlogItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 7 is the number of view slots. Indices 0–6 must match the casts in the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private BlogItemBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
+    private BlogItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]

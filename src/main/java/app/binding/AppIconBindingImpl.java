@@ -3,11 +3,11 @@ package app.binding;
 import com.minerex.android.frontale.util.ext.ViewExtKt;
 
 /**
- * Binds the app icon dialog layout to an AppIconViewModel. Dirty bits: 0x1 showChangeIconCard, 0x2
+ * Binds the app icon layout to an AppIconViewModel. Dirty bits: 0x1 showChangeIconCard, 0x2
  * isAdLoading, 0x4 viewModel, 0x8 full invalidate. Each view updates only when a bit it depends on
  * is set.
  */
-public class AppIconDialogBinding extends binding.AppIconBinding implements callback.ClickHandler.ClickCallback {
+public class AppIconBindingImpl extends binding.AppIconBinding implements callback.ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -22,7 +22,7 @@ public class AppIconDialogBinding extends binding.AppIconBinding implements call
         sViewsWithIds.put(com.minerex.android.frontale.R.id.icons, 7);
     }
 
-    public AppIconDialogBinding(
+    public AppIconBindingImpl(
             @androidx.annotation.NonNull
             androidx.databinding.DataBindingComponent bindingComponent,
 
@@ -32,7 +32,7 @@ public class AppIconDialogBinding extends binding.AppIconBinding implements call
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private AppIconDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private AppIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 2 is the number of observed fields. Local ids 0 and 1 must match the cases in
         // onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 2

@@ -1,10 +1,10 @@
 package app.binding;
 
 /**
- * Base for the Facebook item layout. It exposes the image view and the FacebookLayout, both
+ * Base for the Facebook fragment layout. It exposes the image view and the FacebookLayout, both
  * non-null, for direct use.
  */
-public abstract class FacebookItemBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FacebookFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final android.widget.ImageView cover;
@@ -12,7 +12,7 @@ public abstract class FacebookItemBaseBinding extends androidx.databinding.ViewD
     @androidx.annotation.NonNull
     public final com.minerex.android.frontale.ui.widget.facebook.FacebookLayout timeline;
 
-    protected FacebookItemBaseBinding(
+    protected FacebookFragmentBinding(
             Object bindingComponent,
             android.view.View root,
             int localFieldCount,

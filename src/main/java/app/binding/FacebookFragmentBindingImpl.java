@@ -4,7 +4,7 @@ package app.binding;
  * This binding has no variables and no observed fields. It only maps the three views and clears
  * the pending flag.
  */
-public class FacebookItemBinding extends app.binding.FacebookItemBaseBinding {
+public class FacebookFragmentBindingImpl extends app.binding.FacebookFragmentBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -18,7 +18,7 @@ public class FacebookItemBinding extends app.binding.FacebookItemBaseBinding {
         sViewsWithIds.put(com.minerex.android.frontale.R.id.timeline, 2);
     }
 
-    public FacebookItemBinding(
+    public FacebookFragmentBindingImpl(
             @androidx.annotation.NonNull
             androidx.databinding.DataBindingComponent bindingComponent,
 
@@ -27,7 +27,7 @@ public class FacebookItemBinding extends app.binding.FacebookItemBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FacebookItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private FacebookFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // There are 0 observed fields, so onFieldChange never has anything to handle and returns
         // false.
         super(bindingComponent, root, 0
