@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 6: return new app.binding.InstagramFragmentBindingImpl(component, view);
             case 7: return new app.binding.TikTokBindingImpl(component, view);
             case 8: return new app.binding.TikTokFragmentBindingImpl(component, view);
-            case 9: return new binding.DialogTiktokBinding(component, view);
+            case 9: return new app.binding.DialogTiktokBinding(component, view);
             case 10: return new app.binding.TwitterFragmentBindingImpl(component, view);
             case 11: return new app.binding.FragmentAboutBinding(component, view);
             default: return new app.binding.AppIconBindingImpl(component, view);

@@ -7,7 +7,7 @@ import com.minerex.android.frontale.util.ext.ViewExtKt;
  * isAdLoading, 0x4 viewModel, 0x8 full invalidate. Each view updates only when a bit it depends on
  * is set.
  */
-public class AppIconBindingImpl extends binding.AppIconBinding implements callback.ClickHandler.ClickCallback {
+public class AppIconBindingImpl extends AppIconBinding implements callback.ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

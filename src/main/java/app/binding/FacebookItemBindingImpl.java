@@ -23,7 +23,7 @@ import callback.ClickHandler;
  * The image URL, title and date are ObservableFields. So each view also refreshes when its own
  * field changes, not only when the model is replaced.
  */
-public class FacebookItemBindingImpl extends binding.FacebookItemBinding implements ClickHandler.ClickCallback {
+public class FacebookItemBindingImpl extends FacebookItemBinding implements ClickHandler.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

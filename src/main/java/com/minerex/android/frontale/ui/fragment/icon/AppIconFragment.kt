@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import binding.AppIconBinding
+import app.binding.AppIconBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError

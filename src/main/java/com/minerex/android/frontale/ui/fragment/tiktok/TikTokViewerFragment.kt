@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import binding.DialogTiktokBinding
+import app.binding.DialogTiktokBinding
 import com.minerex.android.frontale.R
 import com.minerex.android.frontale.value.TikTokItem
 

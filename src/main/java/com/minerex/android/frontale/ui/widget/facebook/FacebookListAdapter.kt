@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minerex.android.frontale.R
 import com.minerex.android.frontale.value.FacebookFeedItem
 
-import binding.FacebookItemBinding
+import app.binding.FacebookItemBinding
 import app.binding.HeaderBinding
 
 /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.minerex.android.frontale.value.FacebookFeedItem
 
-import binding.FacebookItemBinding
+import app.binding.FacebookItemBinding
 
 class ViewHolder(private val binding: FacebookItemBinding, listener: FacebookListAdapterListener?) : RecyclerView.ViewHolder(binding.root) {
 

@@ -1,4 +1,4 @@
-package binding;
+package app.binding;
 
 /**
  * Binds dialog_tiktok to a TikTokItem: the video view plays the item's video. Dirty bits: 0x1 item,

@@ -1,4 +1,4 @@
-package binding;
+package app.binding;
 
 /**
  * Base for the app icon layout (fragment_app_icon). It exposes the app bar, the change-icon card and
