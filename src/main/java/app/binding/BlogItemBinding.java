@@ -7,19 +7,19 @@ package app.binding;
 public abstract class BlogItemBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView dateView;
+    public final android.widget.TextView descriptionView;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView sourceView;
+    public final android.widget.TextView titleView;
 
     @androidx.annotation.NonNull
     public final android.widget.ImageView imageView;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView summaryView;
+    public final android.widget.TextView dateView;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView authorView;
 
     @androidx.annotation.Nullable
     protected com.minerex.android.frontale.ui.fragment.rss.widget.BlogItemAdapter.BlogItemAdapterListener listener;
@@ -30,18 +30,18 @@ public abstract class BlogItemBinding extends androidx.databinding.ViewDataBindi
             Object bindingComponent,
             android.view.View root,
             int localFieldCount,
-            android.widget.TextView dateView,
-            android.widget.TextView sourceView,
+            android.widget.TextView descriptionView,
+            android.widget.TextView titleView,
             android.widget.ImageView imageView,
             android.widget.Space space,
-            android.widget.TextView summaryView,
-            android.widget.TextView titleView
+            android.widget.TextView dateView,
+            android.widget.TextView authorView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.dateView = dateView;
-        this.sourceView = sourceView;
-        this.imageView = imageView;
-        this.summaryView = summaryView;
+        this.descriptionView = descriptionView;
         this.titleView = titleView;
+        this.imageView = imageView;
+        this.dateView = dateView;
+        this.authorView = authorView;
     }
 }

@@ -63,13 +63,13 @@ public class BlogItemBindingImpl extends BlogItemBinding implements ClickHandler
         );
 
         // Clearing the tags removes the layout markers that mapBindings used to find these views.
-        this.titleView.setTag(null);
-        this.dateView.setTag(null);
+        this.authorView.setTag(null);
+        this.descriptionView.setTag(null);
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sourceView.setTag(null);
-        this.summaryView.setTag(null);
+        this.titleView.setTag(null);
+        this.dateView.setTag(null);
         setRootTag(root);
         // The id 1 comes back as sourceId in onClick. This binding has only one click source.
         this.clickCallback = new ClickHandler(this, 1);
@@ -201,17 +201,14 @@ public class BlogItemBindingImpl extends BlogItemBinding implements ClickHandler
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // titleView holds the author and is hidden when the author is null or empty.
-            this.titleView.setVisibility(itemAuthorTextViewAndroidVisibilityGone);
-            this.dateView.setVisibility(itemDescriptionTextUtilsIsGraphicViewVISIBLEViewGONE);
-            boolean usePicasso = false;
-            ImageViewExtKt.loadGlideImage(this.imageView, itemPicture, usePicasso);
-            // Title view shows the author, date view the description, source view the title,
-            // summary view the pub date.
-            TextViewBindingAdapter.setText(this.titleView, itemAuthor);
-            TextViewBindingAdapter.setText(this.dateView, itemDescription);
-            TextViewBindingAdapter.setText(this.sourceView, itemTitle);
-            TextViewBindingAdapter.setText(this.summaryView, itemDate);
+            // The author view is hidden when the author is null or empty.
+            this.authorView.setVisibility(itemAuthorTextViewAndroidVisibilityGone);
+            this.descriptionView.setVisibility(itemDescriptionTextUtilsIsGraphicViewVISIBLEViewGONE);
+            ImageViewExtKt.loadGlideImage(this.imageView, itemPicture, false);
+            TextViewBindingAdapter.setText(this.authorView, itemAuthor);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.dateView, itemDate);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener object never changes, so it is attached only on a full

@@ -238,8 +238,7 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
         // 0x102 is imageUrl (0x2) or invalidate all. The other masks below pair one variable's bit
         // with 0x100 the same way.
         if ((dirtyFlags & 0x102L) != 0) {
-            boolean usePicasso = false;
-            ImageViewExtKt.loadGlideImage(this.thumbnail, imageUrl, usePicasso);
+            ImageViewExtKt.loadGlideImage(this.thumbnail, imageUrl, false);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionView, text);
