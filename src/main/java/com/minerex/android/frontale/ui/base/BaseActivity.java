@@ -57,8 +57,8 @@ import com.minerex.android.frontale.ui.fragment.youtube.SongFragment;
 import com.minerex.android.frontale.value.DrawerId;
 import com.minerex.android.frontale.value.FacebookType;
 
-import j4.EventBus;
-import k4.DrawerItemEvent;
+import event.EventBus;
+import event.DrawerItemEvent;
 import app.prefs.PreferenceStore;
 import app.twitter.ShareHelper;
 

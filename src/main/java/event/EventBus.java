@@ -1,4 +1,4 @@
-package j4;
+package event;
 
 /**
  * The app's event bus. Nothing in the app subscribes, so a posted event reaches no one.

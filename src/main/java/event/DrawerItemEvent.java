@@ -1,4 +1,4 @@
-package k4;
+package event;
 
 import com.minerex.android.frontale.value.DrawerId;
 
