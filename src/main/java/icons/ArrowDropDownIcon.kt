@@ -7,12 +7,12 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.material.icons.Icons.Outlined as OutlinedStyle
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.unit.Dp
 
 /**
  * This is filled on first access and then returned on every later call, shared by every
- * OutlinedStyle receiver.
+ * Icons.Outlined receiver.
  */
 private var cachedArrowDropDown: ImageVector? = null
 
@@ -20,15 +20,15 @@ private var cachedArrowDropDown: ImageVector? = null
  * The default size and the viewport are both 24, so the path coordinates map one to one onto the
  * default size.
  */
-val OutlinedStyle.ArrowDropDownIcon: ImageVector
+val Icons.Outlined.ArrowDropDownIcon: ImageVector
     get() {
         if (cachedArrowDropDown != null) {
             return cachedArrowDropDown!!
         }
         cachedArrowDropDown = ImageVector.Builder(
             name = "Outlined.ArrowDropDown",
-            defaultWidth = Dimension(24.0f),
-            defaultHeight = Dimension(24.0f),
+            defaultWidth = Dp(24.0f),
+            defaultHeight = Dp(24.0f),
             viewportWidth = 24.0f,
             viewportHeight = 24.0f
         ).addPath(

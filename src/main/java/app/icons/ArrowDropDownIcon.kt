@@ -5,14 +5,14 @@ package app.icons
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material.icons.Icons.Filled as MaterialIconsHolder
+import androidx.compose.material.icons.Icons
 
 /**
  * Built on first read, then the same ImageVector is returned.
  */
 private var _ArrowDropDown: ImageVector? = null
 
-public val MaterialIconsHolder.ArrowDropDown: ImageVector
+public val Icons.Filled.ArrowDropDown: ImageVector
     get() {
         if (_ArrowDropDown != null) {
             return _ArrowDropDown!!

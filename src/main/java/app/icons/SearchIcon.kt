@@ -5,14 +5,14 @@ package app.icons
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material.icons.Icons.Filled as MaterialIconsHolder
+import androidx.compose.material.icons.Icons
 
 /**
  * Built on first read, then the same ImageVector is returned.
  */
 private var _Search: ImageVector? = null
 
-public val MaterialIconsHolder.Search: ImageVector
+public val Icons.Filled.Search: ImageVector
     get() {
         if (_Search != null) {
             return _Search!!
