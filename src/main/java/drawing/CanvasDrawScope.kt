@@ -113,7 +113,7 @@ abstract class CanvasDrawScope : DrawScope {
             if (canvas != other.canvas) return false
             // Size is compared with == and hashed with hashCode. Both must treat the same values
             // as equal to keep equals and hashCode consistent.
-            return if (!(size == other.size)) false else true
+            return size == other.size
         }
 
         override fun hashCode(): Int {

@@ -41,7 +41,7 @@ object ServiceFactory {
      */
     private class DateDeserializer : JsonDeserializer<Date> {
         @Throws(JsonParseException::class)
-        override fun deserialize(jsonElement: JsonElement, typeOF: Type, context: JsonDeserializationContext): Date {
+        override fun deserialize(jsonElement: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date {
 
             for (format: String in dateFormats) {
                 try {

@@ -41,8 +41,8 @@ object PreferenceStore {
     fun getSeason(context: Context, key: String): Season {
         // Stores the ordinal, so reordering Season entries changes what saved values mean. Unset
         // keys give the last Season.
-        val origin = getPrefs(context).getInt(key, Season.values().size - 1)
-        return Season.values()[origin]
+        val ordinal = getPrefs(context).getInt(key, Season.values().size - 1)
+        return Season.values()[ordinal]
     }
 
     fun setSeason(context: Context, key: String, season: Season) {

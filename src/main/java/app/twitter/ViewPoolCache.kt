@@ -26,11 +26,8 @@ class ViewPoolCache {
             .also {
               viewPools.put(owner.hashCode(), it)
 
-              val pool = it
-              val cache = this
-
               owner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
-                clearOnDestroy(pool, cache, owner, source, event)
+                clearOnDestroy(it, this, owner, source, event)
               })
             }
   }
