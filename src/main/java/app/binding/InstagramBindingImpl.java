@@ -49,9 +49,9 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
     @NonNull
     private final TextView descriptionView;
     @NonNull
-    private final TextView captionView;
+    private final TextView authorView;
     @NonNull
-    private final TextView usernameView;
+    private final TextView dateView;
     @Nullable
     private final View.OnClickListener clickCallback;
     // dirty flags: 0x1 pubDate, 0x2 imageUrl, 0x4 link, 0x8 author, 0x10 showImage,
@@ -76,10 +76,10 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
         this.thumbnail.setTag(null);
         this.descriptionView = (TextView) bindings[3];
         this.descriptionView.setTag(null);
-        this.captionView = (TextView) bindings[4];
-        this.captionView.setTag(null);
-        this.usernameView = (TextView) bindings[5];
-        this.usernameView.setTag(null);
+        this.authorView = (TextView) bindings[4];
+        this.authorView.setTag(null);
+        this.dateView = (TextView) bindings[5];
+        this.dateView.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
         this.clickCallback = new ClickHandler(this, 1);
@@ -244,10 +244,10 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
             TextViewBindingAdapter.setText(this.descriptionView, text);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TextViewBindingAdapter.setText(this.captionView, author);
+            TextViewBindingAdapter.setText(this.authorView, author);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameView, pubDate);
+            TextViewBindingAdapter.setText(this.dateView, pubDate);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // Runs again whenever videoUrl is set, including when it is set to null.
