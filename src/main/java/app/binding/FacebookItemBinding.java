@@ -1,82 +1,47 @@
 package app.binding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.minerex.android.frontale.ui.widget.facebook.ViewHolder;
+
 /**
- * This binding has no variables and no observed fields. It only maps the three views and clears
- * the pending flag.
+ * Base for the Facebook item row. It holds the four bound views and the ViewHolder.ViewModel.
+ * Subclasses decide how setting the model triggers a rebind.
  */
-public class FacebookItemBinding extends app.binding.FacebookItemBaseBinding {
-
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-
-    private static final android.util.SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        // cover goes to index 1 and timeline to index 2, matching the ImageView and FacebookLayout
-        // casts below. Index 0 is the root.
-        sViewsWithIds.put(com.minerex.android.frontale.R.id.cover, 1);
-        sViewsWithIds.put(com.minerex.android.frontale.R.id.timeline, 2);
-    }
-
-    public FacebookItemBinding(
-            @androidx.annotation.NonNull
-            androidx.databinding.DataBindingComponent bindingComponent,
-
-            @androidx.annotation.NonNull
-            android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    private FacebookItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // There are 0 observed fields, so onFieldChange never has anything to handle and returns
-        // false.
-        super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[1], (com.minerex.android.frontale.ui.widget.facebook.FacebookLayout) bindings[2]
-        );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    public void invalidateAll() {
-        synchronized(this) {
-                // One bit is enough here because the full invalidate is the only state to track.
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        // nothing is bound in this layout; only the pending state is cleared
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+public abstract class FacebookItemBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView dateView;
+    @NonNull
+    public final TextView titleView;
     // variables
-    @androidx.annotation.NonNull
-    private final android.widget.FrameLayout rootLayout;
+    @Nullable
+    protected ViewHolder.ViewModel model;
+
+    protected FacebookItemBinding(@Nullable final java.lang.Object bindingComponent, @NonNull final android.view.View root, final int sourceId, final ConstraintLayout container, final ImageView imageView, final TextView dateView, final TextView titleView) {
+        super(bindingComponent, root, sourceId);
+        this.container = container;
+        this.imageView = imageView;
+        this.dateView = dateView;
+        this.titleView = titleView;
+    }
+    /**
+     * Implementations must store the model and schedule a rebind. getModel only returns the stored
+     * field.
+     */
+    public abstract void setModel(@Nullable ViewHolder.ViewModel model);
+    @Nullable
+    public ViewHolder.ViewModel getModel() {
+        return model;
+    }
 }

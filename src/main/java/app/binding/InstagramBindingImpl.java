@@ -49,9 +49,9 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
     @NonNull
     private final TextView descriptionView;
     @NonNull
-    private final TextView captionView;
+    private final TextView authorView;
     @NonNull
-    private final TextView usernameView;
+    private final TextView dateView;
     @Nullable
     private final View.OnClickListener clickCallback;
     // dirty flags: 0x1 pubDate, 0x2 imageUrl, 0x4 link, 0x8 author, 0x10 showImage,
@@ -76,10 +76,10 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
         this.thumbnail.setTag(null);
         this.descriptionView = (TextView) bindings[3];
         this.descriptionView.setTag(null);
-        this.captionView = (TextView) bindings[4];
-        this.captionView.setTag(null);
-        this.usernameView = (TextView) bindings[5];
-        this.usernameView.setTag(null);
+        this.authorView = (TextView) bindings[4];
+        this.authorView.setTag(null);
+        this.dateView = (TextView) bindings[5];
+        this.dateView.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
         this.clickCallback = new ClickHandler(this, 1);
@@ -238,17 +238,16 @@ public class InstagramBindingImpl extends InstagramBinding implements ClickHandl
         // 0x102 is imageUrl (0x2) or invalidate all. The other masks below pair one variable's bit
         // with 0x100 the same way.
         if ((dirtyFlags & 0x102L) != 0) {
-            boolean usePicasso = false;
-            ImageViewExtKt.loadGlideImage(this.thumbnail, imageUrl, usePicasso);
+            ImageViewExtKt.loadGlideImage(this.thumbnail, imageUrl, false);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionView, text);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TextViewBindingAdapter.setText(this.captionView, author);
+            TextViewBindingAdapter.setText(this.authorView, author);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameView, pubDate);
+            TextViewBindingAdapter.setText(this.dateView, pubDate);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // Runs again whenever videoUrl is set, including when it is set to null.
