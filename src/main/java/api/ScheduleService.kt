@@ -11,5 +11,5 @@ interface ScheduleService {
 
     /** The oversea schedule. */
     @GET("oversea")
-    fun getSchedule(): Observable<ScheduleResponse>
+    fun getOverseaSchedule(): Observable<ScheduleResponse>
 }

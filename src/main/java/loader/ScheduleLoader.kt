@@ -22,12 +22,12 @@ class ScheduleLoader : ApiRepository("https://script.google.com/macros/s/") {
     }
 
     /**
-     * Same as fetchSchedule but calls getSchedule(); the same single-emission rule applies.
+     * Same as fetchSchedule but calls getOverseaSchedule(); the same single-emission rule applies.
      */
     suspend fun fetchOverseaSchedule() = suspendCancellableCoroutine<ScheduleResponse> {
         it.invokeOnCancellation { cancel() }
         val service = ServiceFactory.createService(getUrl(), ScheduleService::class.java)
-        getSubscriptions().subscribe(service.getSchedule(), OverseaScheduleCallback(it))
+        getSubscriptions().subscribe(service.getOverseaSchedule(), OverseaScheduleCallback(it))
     }
 
     private class ScheduleFetchCallback(private val continuation: Continuation<ScheduleResponse>) : SubscriptionManager.Callback<ScheduleResponse> {
