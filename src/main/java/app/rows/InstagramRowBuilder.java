@@ -15,7 +15,7 @@ public interface InstagramRowBuilder {
 
     InstagramRowBuilder setLink(String link);
 
-    InstagramRowBuilder setRowId(CharSequence s);
+    InstagramRowBuilder setRowId(CharSequence id);
 
     InstagramRowBuilder setAuthor(String author);
 

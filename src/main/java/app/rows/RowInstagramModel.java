@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.minerex.android.frontale.BR;
 import com.minerex.android.frontale.R;
 import com.minerex.android.frontale.ui.fragment.instagram.InstagramEpoxyController;
 
@@ -20,10 +21,10 @@ import com.minerex.android.frontale.ui.fragment.instagram.InstagramEpoxyControll
  * the delegate count only by presence.
  */
 public class RowInstagramModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, InstagramRowBuilder {
-    private OnModelBoundListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> boundListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener_epoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RowInstagramModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private String text;
     private String imageUrl;
     private String videoUrl;
@@ -40,29 +41,29 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements Generate
      */
     @Override
     protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.setVariable(11, text)) {
+        if (!viewDataBinding.setVariable(BR.text, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(4, imageUrl)) {
+        if (!viewDataBinding.setVariable(BR.imageUrl, imageUrl)) {
             throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(13, videoUrl)) {
+        if (!viewDataBinding.setVariable(BR.videoUrl, videoUrl)) {
             throw new IllegalStateException("The attribute videoUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(9, pubDate)) {
+        if (!viewDataBinding.setVariable(BR.pubDate, pubDate)) {
             throw new IllegalStateException("The attribute pubDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(2, author)) {
+        if (!viewDataBinding.setVariable(BR.author, author)) {
             throw new IllegalStateException("The attribute author was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(10, showImage)) {
+        if (!viewDataBinding.setVariable(BR.showImage, showImage)) {
             throw new IllegalStateException("The attribute showImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(6, link)) {
+        if (!viewDataBinding.setVariable(BR.link, link)) {
             throw new IllegalStateException("The attribute link was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!viewDataBinding.setVariable(3, delegate)) {
+        if (!viewDataBinding.setVariable(BR.delegate, delegate)) {
             throw new IllegalStateException("The attribute delegate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -72,49 +73,49 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements Generate
      * type says nothing about the view's values, so everything goes through setDataBindingVariables(binding).
      */
     @Override
-    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel r_2) {
-        if (!(r_2 instanceof RowInstagramModel)) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof RowInstagramModel)) {
             setDataBindingVariables(viewDataBinding);
             return;
         }
         // A field is passed to setVariable only when it differs, with null equal to null. The id for each
         // field must match the one used in setDataBindingVariables(binding), or a partial bind would pass the value under a
         // different id than the full bind did.
-        RowInstagramModel that = (RowInstagramModel) r_2;
+        RowInstagramModel that = (RowInstagramModel) previousModel;
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            viewDataBinding.setVariable(11, text);
+            viewDataBinding.setVariable(BR.text, text);
         }
         if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
-            viewDataBinding.setVariable(4, imageUrl);
+            viewDataBinding.setVariable(BR.imageUrl, imageUrl);
         }
         if (videoUrl != null ? !videoUrl.equals(that.videoUrl) : that.videoUrl != null) {
-            viewDataBinding.setVariable(13, videoUrl);
+            viewDataBinding.setVariable(BR.videoUrl, videoUrl);
         }
         if (pubDate != null ? !pubDate.equals(that.pubDate) : that.pubDate != null) {
-            viewDataBinding.setVariable(9, pubDate);
+            viewDataBinding.setVariable(BR.pubDate, pubDate);
         }
         if (author != null ? !author.equals(that.author) : that.author != null) {
-            viewDataBinding.setVariable(2, author);
+            viewDataBinding.setVariable(BR.author, author);
         }
         if (showImage != null ? !showImage.equals(that.showImage) : that.showImage != null) {
-            viewDataBinding.setVariable(10, showImage);
+            viewDataBinding.setVariable(BR.showImage, showImage);
         }
         if (link != null ? !link.equals(that.link) : that.link != null) {
-            viewDataBinding.setVariable(6, link);
+            viewDataBinding.setVariable(BR.link, link);
         }
 
         // The delegate counts only as null or not, matching equals and hashCode, so replacing one
         // non-null delegate with another passes nothing here.
         if ((delegate == null) != (that.delegate == null)) {
-            viewDataBinding.setVariable(3, delegate);
+            viewDataBinding.setVariable(BR.delegate, delegate);
         }
     }
 
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
-        if (visibilityStateListener_epoxyGeneratedModel != null) {
-            visibilityStateListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -148,16 +149,16 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements Generate
 
         RowInstagramModel that = (RowInstagramModel) o;
 
-        if ((boundListener_epoxyGeneratedModel == null) != (that.boundListener_epoxyGeneratedModel == null)) {
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((visibilityStateListener_epoxyGeneratedModel == null) != (that.visibilityStateListener_epoxyGeneratedModel == null)) {
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((visibilityListener_epoxyGeneratedModel == null) != (that.visibilityListener_epoxyGeneratedModel == null)) {
+        if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((unboundListener_epoxyGeneratedModel == null) != (that.unboundListener_epoxyGeneratedModel == null)) {
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (text != null ? !text.equals(that.text) : that.text != null) {
@@ -193,14 +194,14 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements Generate
 
     @Override
     public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        if (boundListener_epoxyGeneratedModel != null) {
-            boundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder info, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -211,10 +212,10 @@ public class RowInstagramModel extends DataBindingEpoxyModel implements Generate
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (boundListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (visibilityStateListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (visibilityListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (unboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (text != null ? text.hashCode() : 0);
         result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
         result = 31 * result + (videoUrl != null ? videoUrl.hashCode() : 0);

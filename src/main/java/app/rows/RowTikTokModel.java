@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.minerex.android.frontale.BR;
 import com.minerex.android.frontale.R;
 import com.minerex.android.frontale.ui.fragment.tiktok.TikTokEpoxyController;
 import com.minerex.android.frontale.value.TikTokItem;
@@ -20,10 +21,10 @@ import com.minerex.android.frontale.value.TikTokItem;
  * every field to setVariable, while setDataBindingVariables(binding, previous) passes only those changed since the previous model.
  */
 public class RowTikTokModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TikTokRowBuilder {
-    private OnModelBoundListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> boundListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener_epoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RowTikTokModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private TikTokItem tikTok;
     private String text;
     private String imageUrl;
@@ -38,23 +39,23 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements GeneratedMo
      */
     @Override
     protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
-        if (!viewDataBinding.setVariable(12, tikTok)) {
+        if (!viewDataBinding.setVariable(BR.tikTok, tikTok)) {
             throw new IllegalStateException("The attribute tikTok was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(11, text)) {
+        if (!viewDataBinding.setVariable(BR.text, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(4, imageUrl)) {
+        if (!viewDataBinding.setVariable(BR.imageUrl, imageUrl)) {
             throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(9, pubDate)) {
+        if (!viewDataBinding.setVariable(BR.pubDate, pubDate)) {
             throw new IllegalStateException("The attribute pubDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.setVariable(6, link)) {
+        if (!viewDataBinding.setVariable(BR.link, link)) {
             throw new IllegalStateException("The attribute link was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!viewDataBinding.setVariable(3, delegate)) {
+        if (!viewDataBinding.setVariable(BR.delegate, delegate)) {
             throw new IllegalStateException("The attribute delegate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -64,43 +65,43 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements GeneratedMo
      * the view, so all fields go through setDataBindingVariables(binding).
      */
     @Override
-    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel r_2) {
-        if (!(r_2 instanceof RowTikTokModel)) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof RowTikTokModel)) {
             setDataBindingVariables(viewDataBinding);
             return;
         }
         // A field is passed only when it changed, with null equal to null. tikTok is compared with
         // TikTokItem.equals, so that type decides when the whole item is passed again. The ids
         // must match setDataBindingVariables(binding).
-        RowTikTokModel that = (RowTikTokModel) r_2;
+        RowTikTokModel that = (RowTikTokModel) previousModel;
         if (tikTok != null ? !tikTok.equals(that.tikTok) : that.tikTok != null) {
-            viewDataBinding.setVariable(12, tikTok);
+            viewDataBinding.setVariable(BR.tikTok, tikTok);
         }
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            viewDataBinding.setVariable(11, text);
+            viewDataBinding.setVariable(BR.text, text);
         }
         if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
-            viewDataBinding.setVariable(4, imageUrl);
+            viewDataBinding.setVariable(BR.imageUrl, imageUrl);
         }
         if (pubDate != null ? !pubDate.equals(that.pubDate) : that.pubDate != null) {
-            viewDataBinding.setVariable(9, pubDate);
+            viewDataBinding.setVariable(BR.pubDate, pubDate);
         }
         if (link != null ? !link.equals(that.link) : that.link != null) {
-            viewDataBinding.setVariable(6, link);
+            viewDataBinding.setVariable(BR.link, link);
         }
 
         // The delegate counts only as null or not, as in equals and hashCode, so a different
         // non-null delegate passes nothing here.
         if ((delegate == null) != (that.delegate == null)) {
-            viewDataBinding.setVariable(3, delegate);
+            viewDataBinding.setVariable(BR.delegate, delegate);
         }
     }
 
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
-        if (visibilityStateListener_epoxyGeneratedModel != null) {
-            visibilityStateListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -132,16 +133,16 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements GeneratedMo
 
         RowTikTokModel that = (RowTikTokModel) o;
 
-        if ((boundListener_epoxyGeneratedModel == null) != (that.boundListener_epoxyGeneratedModel == null)) {
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((visibilityStateListener_epoxyGeneratedModel == null) != (that.visibilityStateListener_epoxyGeneratedModel == null)) {
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((visibilityListener_epoxyGeneratedModel == null) != (that.visibilityListener_epoxyGeneratedModel == null)) {
+        if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((unboundListener_epoxyGeneratedModel == null) != (that.unboundListener_epoxyGeneratedModel == null)) {
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (tikTok != null ? !tikTok.equals(that.tikTok) : that.tikTok != null) {
@@ -164,14 +165,14 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements GeneratedMo
 
     @Override
     public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        if (boundListener_epoxyGeneratedModel != null) {
-            boundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder info, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -188,10 +189,10 @@ public class RowTikTokModel extends DataBindingEpoxyModel implements GeneratedMo
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (boundListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (visibilityStateListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (visibilityListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (unboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (tikTok != null ? tikTok.hashCode() : 0);
         result = 31 * result + (text != null ? text.hashCode() : 0);
         result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);

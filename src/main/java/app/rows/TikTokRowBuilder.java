@@ -16,7 +16,7 @@ public interface TikTokRowBuilder {
 
     TikTokRowBuilder setLink(String link);
 
-    TikTokRowBuilder setRowId(CharSequence s);
+    TikTokRowBuilder setRowId(CharSequence id);
 
     TikTokRowBuilder setTikTok(TikTokItem tikTok);
 
