@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.minerex.android.frontale.BR
 import com.minerex.android.frontale.R
 import com.minerex.android.frontale.value.BlogItem
 
@@ -92,8 +93,8 @@ class BlogItemAdapter(context: Context, private val listener: BlogItemAdapterLis
     inner class ItemViewHolder(private val binding: ViewDataBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BlogItem) {
             // Generated data binding variable ids for the row's item and its listener
-            binding.setVariable(5, item)
-            binding.setVariable(7, listener)
+            binding.setVariable(BR.item, item)
+            binding.setVariable(BR.listener, listener)
         }
     }
 
