@@ -209,8 +209,7 @@ open class BlogFragment() : TabPagerFragment() {
         accountLoader?.cancel()
     }
 
-    // behavior 1: only the current page is resumed
-    private inner class BlogPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
+    private inner class BlogPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getCount(): Int {
             return BlogItem.Type.values().size
         }

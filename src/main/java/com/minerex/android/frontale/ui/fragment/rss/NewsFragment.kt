@@ -79,8 +79,7 @@ class NewsFragment() : TabPagerFragment() {
         }
     }
 
-    // behavior 1: only the current page is resumed
-    inner class NewsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
+    inner class NewsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getCount(): Int {
             return BlogItem.NewsType.values().size
         }
