@@ -117,8 +117,8 @@ open class BlogFragment() : TabPagerFragment() {
 
     private fun createAccountLoader() {
         accountLoader = AccountsRepository(object : AccountsRepository.AccountsListener {
-            override fun onSuccess(loader: AccountsRepository, items: List<BlogAccount>) {
-                accounts = items
+            override fun onSuccess(repository: AccountsRepository, accounts: List<BlogAccount>) {
+                this@BlogFragment.accounts = accounts
                 // The settings dialog opens only if the user tapped while loading; a background
                 // fetch from onResume only caches the list.
                 if (null != loadingDialog) {
