@@ -89,7 +89,7 @@ class BlogItemFragment : Fragment(), BlogItemAdapter.BlogItemAdapterListener {
         loader = FirestoreBlogRepository()
         adapter = BlogItemAdapter(requireContext(), this)
 
-        (view.findViewById(R.id.rss_list) as RecyclerView?)?.let {
+        view.findViewById<RecyclerView>(R.id.rss_list)?.let {
             // share recycler view pool my group
             val parent = parentFragment
             // Only when nested in a pager host, so sibling tabs can reuse row views.
