@@ -33,10 +33,10 @@ class FacebookFragment : Fragment(), FacebookLayout.FacebookLayoutListener {
     /**
      * The link opens only when the item and both views are non-null.
      */
-    override fun onClickItem(item: FacebookFeedItem, v1: View, v2: View) {
+    override fun onClickItem(item: FacebookFeedItem, image: View, title: View) {
         item ?: return
-        v1 ?: return
-        v2 ?: return
+        image ?: return
+        title ?: return
 
         // A click after the fragment is detached is ignored.
         activity?.let {

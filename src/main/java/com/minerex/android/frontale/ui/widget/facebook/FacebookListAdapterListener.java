@@ -6,7 +6,7 @@ import com.minerex.android.frontale.value.FacebookFeedItem;
 
 public interface FacebookListAdapterListener {
     /**
-     * Passes view, view2 and the FacebookFeedItem they belong to.
+     * Passes the image and title views and the FacebookFeedItem they belong to.
      */
-    void onClick(View view, View view2, FacebookFeedItem facebookFeedItem);
+    void onClick(View image, View title, FacebookFeedItem item);
 }

@@ -96,10 +96,10 @@ class FacebookListView(context: Context) : RecyclerView(context), SwipeRefreshLa
         request()
     }
 
-    override fun onSuccess(items: FacebookFeedResponse) {
-        listener?.onFinishInitialize(items)
+    override fun onSuccess(response: FacebookFeedResponse) {
+        listener?.onFinishInitialize(response)
         refreshView?.isRefreshing = false
-        fbAdapter.refresh(items.items)
+        fbAdapter.refresh(response.items)
         setErrorMessage(false)
     }
 
