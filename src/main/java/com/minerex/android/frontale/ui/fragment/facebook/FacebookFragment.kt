@@ -77,7 +77,7 @@ class FacebookFragment : Fragment(), FacebookLayout.FacebookLayoutListener {
     }
 
     companion object {
-        private const val BUNDLE_KEY: String = " bundle_" + "facebook_type"
+        private const val BUNDLE_KEY: String = " bundle_facebook_type"
 
         /**
          * The type travels in arguments so it survives the framework recreating the fragment.

@@ -62,7 +62,7 @@ class FacebookTabFragment: TabPagerFragment() {
         get() = FacebookType.values().size
 
     override val prefKey: String
-        get() = "facebook_tab_index"
+        get() = PREF_KEY
 
     override fun createAdapter(): PagerAdapter = mAdapter
 
