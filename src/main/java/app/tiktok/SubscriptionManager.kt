@@ -10,30 +10,30 @@ import rx.subscriptions.CompositeSubscription
  */
 class SubscriptionManager {
 
-    private var subscription: CompositeSubscription? = null
+    private var compositeSubscription: CompositeSubscription? = null
 
     fun unsubscribe() {
-        if (subscription != null) {
-            subscription!!.unsubscribe()
+        if (compositeSubscription != null) {
+            compositeSubscription!!.unsubscribe()
         }
         // The container is cleared, so a later subscribe starts a fresh one and the manager stays
         // usable after cancel.
-        subscription = null
+        compositeSubscription = null
     }
 
     fun <T> subscribe(observable: Observable<T>, callback: Callback<T>?) {
-        val s = observable.subscribeOn(rx.schedulers.Schedulers.io())
+        val subscription = observable.subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(CallbackObserver(callback))
 
-        addSubscription(s)
+        addSubscription(subscription)
     }
 
-    private fun addSubscription(s: Subscription) {
-        if (subscription == null) {
-            subscription = CompositeSubscription()
+    private fun addSubscription(subscription: Subscription) {
+        if (compositeSubscription == null) {
+            compositeSubscription = CompositeSubscription()
         }
-        subscription!!.add(s)
+        compositeSubscription!!.add(subscription)
     }
 
     interface Callback<in T> {
