@@ -26,7 +26,7 @@ class BlogItemFragment : Fragment(), BlogItemAdapter.BlogItemAdapterListener {
 
     private var loader: FirestoreBlogRepository? = null
     private var adapter: BlogItemAdapter? = null
-    private var container: View? = null
+    private var rootView: View? = null
     private var refreshLayout: SwipeRefreshLayout? = null
     private var snackBar: Snackbar? = null
 
@@ -54,7 +54,7 @@ class BlogItemFragment : Fragment(), BlogItemAdapter.BlogItemAdapterListener {
         adapter?.setError()
         refreshLayout?.isRefreshing = false
 
-        container?.let {
+        rootView?.let {
             // Indefinite, so the message stays until a retry hides it.
             snackBar = Snackbar.make(it, R.string.error_toast, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.retry) { requestLatestData() }
@@ -84,7 +84,7 @@ class BlogItemFragment : Fragment(), BlogItemAdapter.BlogItemAdapterListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_rss_items, container, false)
-        this.container = view.findViewById(R.id.root)
+        rootView = view.findViewById(R.id.root)
         refreshLayout = view.findViewById(R.id.swipe_refresh_layout)
         loader = FirestoreBlogRepository()
         adapter = BlogItemAdapter(requireContext(), this)
