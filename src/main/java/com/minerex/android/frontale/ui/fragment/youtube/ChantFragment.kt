@@ -71,11 +71,11 @@ class ChantFragment : YoutubeBaseFragment<ChantData>() {
     override fun setupAsyncAdapter() {
         val context = activity ?: return
         // Only a stored value of 2 selects the past list; any other value gets the latest list.
-        val ids = if (PreferenceStore.getIntPrefOrOne(context, PREF_KEY_SPINNER_INDEX) == 2) {
+        val list = if (PreferenceStore.getIntPrefOrOne(context, PREF_KEY_SPINNER_INDEX) == 2) {
             ChantData.pastChantList()
         } else {
             ChantData.latestChantList()
         }
-        mAdapter = ChantListAdapter(context, ids, this@ChantFragment)
+        mAdapter = ChantListAdapter(context, list, this@ChantFragment)
     }
 }

@@ -188,7 +188,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).also { view ->
-            youtube = view.findViewById<View>(R.id.youtube) as YouTubePlayerView
+            youtube = view.findViewById(R.id.youtube)
             youtube.addYouTubePlayerListener(this)
 
             mList = view.findViewById(R.id.chant_list)
@@ -294,7 +294,7 @@ abstract class YoutubeBaseFragment<T>: BaseFragment(), YoutubeBaseListAdapter.Yo
     }
 
     /**
-     * A URL chosen before the player was ready is replayed at mCurrentSec through c, whatever
+     * A URL chosen before the player was ready is replayed at mCurrentSec through cueVideo, whatever
      * isAutoPlay is. Otherwise the first list entry is loaded through loadVideo. With an empty or
      * null adapter nothing is loaded.
      */

@@ -39,10 +39,10 @@ class ChantListAdapter(
             holder.position.text = item.position
             holder.playerName.setTextOrEmpty(item.playerName)
             holder.baseFrame.visibility = View.VISIBLE
-            holder.titleFame.visibility = View.GONE
+            holder.titleFrame.visibility = View.GONE
         } else {
             holder.baseFrame.visibility = View.GONE
-            holder.titleFame.visibility = View.VISIBLE
+            holder.titleFrame.visibility = View.VISIBLE
             holder.title.text = item?.title ?: ""
         }
 
@@ -76,7 +76,7 @@ class ChantListAdapter(
         val playerName: TextView = view.findViewById(R.id.player_name)
         val button: Button = view.findViewById(R.id.lyrics)
         val baseFrame: View = view.findViewById(R.id.base)
-        val titleFame: View = view.findViewById(R.id.title_frame)
+        val titleFrame: View = view.findViewById(R.id.title_frame)
         val title: TextView = view.findViewById(R.id.title)
     }
 }
