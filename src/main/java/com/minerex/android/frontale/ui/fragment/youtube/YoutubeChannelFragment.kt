@@ -41,13 +41,13 @@ abstract class YoutubeChannelFragment : YoutubeBaseFragment<YoutubeChannelData>(
                 return emptyList()
             }
             val result = mutableListOf<LinkData>()
-            val m = Pattern.compile(
+            val matcher = Pattern.compile(
                 "(http://|https://){1}[\\w\\.\\-/:\\#\\?\\=\\&\\;\\%\\~\\+]+",
                 Pattern.CASE_INSENSITIVE
             )
                 .matcher(contents)
-            while (m.find()) {
-                result.add(LinkData(m.group()))
+            while (matcher.find()) {
+                result.add(LinkData(matcher.group()))
             }
             return result
         }
@@ -60,11 +60,11 @@ abstract class YoutubeChannelFragment : YoutubeBaseFragment<YoutubeChannelData>(
      * Page tokens already sent, so repeated onScroll calls at the bottom never request the same
      * page twice.
      */
-    private val requestedKey = HashSet<String>()
+    private val requestedPageTokens = HashSet<String>()
     /**
      * Video ids already added to the adapter, across all pages.
      */
-    private val loadedKey = ArrayList<String>()
+    private val loadedVideoIds = ArrayList<String>()
     private var nextPageToken: String? = null
     private var detailRequest: JsonApiRequest? = null
     private var isFinished = false
@@ -87,9 +87,9 @@ abstract class YoutubeChannelFragment : YoutubeBaseFragment<YoutubeChannelData>(
 
         responses.forEach {
             val id = it.id?.videoId
-            if (id != null && !loadedKey.contains(id)) {
+            if (id != null && !loadedVideoIds.contains(id)) {
                 result.add(it)
-                loadedKey.add(id)
+                loadedVideoIds.add(id)
             }
         }
 
@@ -104,18 +104,18 @@ abstract class YoutubeChannelFragment : YoutubeBaseFragment<YoutubeChannelData>(
         // A null token means the first page. It is requested only from setupAsyncAdapter, because
         // the scroll listener is attached later.
         val key = nextPageToken
-        if (key != null && requestedKey.contains(key)) {
+        if (key != null && requestedPageTokens.contains(key)) {
             return
         }
 
-        var url = "$url&key=${DATA_API_KEY}"
+        var requestUrl = "$url&key=${DATA_API_KEY}"
         if (key != null) {
-            url += "&pageToken=${key}"
+            requestUrl += "&pageToken=${key}"
             // Recorded before the response arrives, so scroll events in the meantime are ignored.
-            requestedKey.add(key)
+            requestedPageTokens.add(key)
         }
         queue.add(
-            JsonApiRequest(Request.Method.GET, url,
+            JsonApiRequest(Request.Method.GET, requestUrl,
                 {
                     nextPageToken = YoutubeChannelData.getNextPageToken(it)
                     // A response with no next token ends paging for good.
@@ -137,7 +137,7 @@ abstract class YoutubeChannelFragment : YoutubeBaseFragment<YoutubeChannelData>(
                     // nextPageToken still holds the failed token, so removing it lets the next
                     // scroll retry.
                     nextPageToken?.also {
-                        requestedKey.remove(it)
+                        requestedPageTokens.remove(it)
                     }
                 })
         )
