@@ -50,12 +50,10 @@ class MembersFragment : TabPagerFragment() {
         get() = DrawerId.MEMBER
 
     override fun createAdapter(): PagerAdapter {
-        val fragmentManager = childFragmentManager
         // Starts with the season the spinner last saved under the same key, so the pages and the
         // spinner agree.
-        val listFragmentAdapter = MembersPagerAdapter(fragmentManager, resources, PreferenceStore.getSeason(requireContext(), PREF_KEY_SEASON))
-        adapter = listFragmentAdapter
-        return listFragmentAdapter
+        adapter = MembersPagerAdapter(childFragmentManager, resources, PreferenceStore.getSeason(requireContext(), PREF_KEY_SEASON))
+        return adapter
     }
 
     override fun onCreateView(

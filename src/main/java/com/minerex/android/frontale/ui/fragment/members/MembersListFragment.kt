@@ -52,9 +52,9 @@ class MembersListFragment : Fragment() {
         // Index 0 is official, 1 is loan and 2 is transfer, matching the pager titles. Missing
         // arguments or any other index show the official list.
         when (arguments?.getInt(BUNDLE_INDEX)) {
-            1 -> recyclerView(layout, MemberListAdapter(requireContext(), MemberData.loanMemberList(requireContext(), season)))
-            2 -> recyclerView(layout, MemberListAdapter(requireContext(), MemberData.transferMemberList(requireContext(), season)))
-            else -> recyclerView(layout, MemberListAdapter(requireContext(), MemberData.memberList(season)))
+            1 -> setupRecyclerView(layout, MemberListAdapter(requireContext(), MemberData.loanMemberList(requireContext(), season)))
+            2 -> setupRecyclerView(layout, MemberListAdapter(requireContext(), MemberData.transferMemberList(requireContext(), season)))
+            else -> setupRecyclerView(layout, MemberListAdapter(requireContext(), MemberData.memberList(season)))
         }
         return layout
     }
@@ -62,7 +62,7 @@ class MembersListFragment : Fragment() {
     /**
      * Called once per freshly inflated layout, so each list gets a single divider decoration.
      */
-    private fun recyclerView(view: View, adapter: MemberListAdapter) {
+    private fun setupRecyclerView(view: View, adapter: MemberListAdapter) {
         adapter.listener = object : MemberListAdapter.MemberListAdapterListener {
             override fun onClick(member: MemberData) {
                 showDetailDialog(member)
@@ -76,10 +76,9 @@ class MembersListFragment : Fragment() {
     }
 
     private fun showDetailDialog(member: MemberData) {
-        val res = requireContext()
         val menu = listOf(getString(R.string.members_profile), getString(R.string.members_image))
         // Back press or an outside tap dismisses the dialog without any action.
-        MaterialDialog(res).show {
+        MaterialDialog(requireContext()).show {
             title(text = member.getName(requireContext()))
             cancelable(true)
             listItems(items = menu) { _, index, _ ->

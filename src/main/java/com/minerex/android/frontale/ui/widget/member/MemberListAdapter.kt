@@ -78,10 +78,9 @@ class MemberListAdapter(
         if (loan == null) {
             viewHolder.loanInfo.visibility = View.GONE
         } else {
-            val team = loan.toInt()
             viewHolder.loanInfo.visibility = View.VISIBLE
-            // setText(Int) treats team as a string resource id.
-            viewHolder.loanTeam.setText(team)
+            // setText(Int) treats loan as a string resource id.
+            viewHolder.loanTeam.setText(loan)
         }
         // Null becomes empty so a recycled row drops the previous member's limit.
         viewHolder.loanLimit.text = data.loanLimit ?: ""
@@ -104,8 +103,7 @@ class MemberListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            // -2 is the section header view type
-            -2 -> {
+            VIEW_TYPE_HEADER -> {
                 val view = inflater.inflate(R.layout.row_member_title, parent, false)
                 HeaderViewHolder(view)
             }
