@@ -14,6 +14,4 @@ class OriginalSongData(
 ) : Serializable {
     val key: String? = youtubeKey
     val sec: Int = youtubeStartAt
-
-    constructor(@StringRes title: Int, @StringRes region: Int, youtubeKey: String?) : this(title, region, youtubeKey, 0)
 }

@@ -30,7 +30,7 @@ class SongData(
             // The second argument of each SongData is the YouTube key of that song's video. The
             // list title can differ from the lyrics title: the song_love_me_tender and song_banzai
             // entries pass a "_2" string to SongData and the plain string to LyricsData. In
-            // OriginalSongData, region often repeats the song's own title resource. Its youtubeKey
+            // OriginalSongData, title often repeats the song's own title resource. Its youtubeKey
             // is null where no source video is given, as in the song_elvis and song_sunflowers
             // entries, so readers of that field must handle null. Entries that omit description
             // fall back to LyricsData's default. Entries without OriginalSongData get null from
@@ -48,8 +48,8 @@ class SongData(
                     lyrics = R.string.song_love_me_tender,
                     description = "選手入時にタオルを掲げて歌います"
                 ), OriginalSongData(
-                    title = R.string.song_elvis,
-                    region = R.string.song_love_me_tender_title,
+                    artist = R.string.song_elvis,
+                    title = R.string.song_love_me_tender_title,
                     youtubeKey = null
                 )),
                 SongData(R.string.song_vai_la_title, "NoUMaqBPb9s", LyricsData(
@@ -57,40 +57,40 @@ class SongData(
                     lyrics = R.string.song_vai_la,
                     description = "エウソン、ネット、エドゥーから是非歌ってほしい、とリクエストがあった曲です。2016.8.20の天王山・浦和戦で披露されました。原曲はサンパウロFCが優勝争いをしているときに歌うチャントだそうです。",
                 ), OriginalSongData(
-                    title = R.string.song_vai_la_title,
-                    region = R.string.song_spfc,
+                    artist = R.string.song_vai_la_title,
+                    title = R.string.song_spfc,
                     youtubeKey = "hSzIcd2pdKQ"
                 )),
                 SongData(R.string.song_tomorrow, "zGR5P9MQt3o", LyricsData(
                     title = R.string.song_tomorrow,
                     lyrics = R.string.song_tomorrow_too
                 ), OriginalSongData(
-                    title = R.string.song_shishamo,
-                    region = R.string.song_tomorrow,
+                    artist = R.string.song_shishamo,
+                    title = R.string.song_tomorrow,
                     youtubeKey = "zhCtzmDWsN0"
                 )),
                 SongData(R.string.song_queen_title, "b3nTBqlblDA", LyricsData(
                     title = R.string.song_queen_title,
                     lyrics = R.string.song_queen
                 ), OriginalSongData(
-                    title = R.string.song_chromaniyonz,
-                    region = R.string.song_queen_title,
+                    artist = R.string.song_chromaniyonz,
+                    title = R.string.song_queen_title,
                     youtubeKey = "tZVVP6vgT-E"
                 )),
                 SongData(R.string.song_no1_title, "j40bpJGae_A", LyricsData(
                     title = R.string.song_no1_title,
                     lyrics = R.string.song_no1
                 ), OriginalSongData(
-                    title = R.string.song_chromaniyonz,
-                    region = R.string.song_no1_title,
+                    artist = R.string.song_chromaniyonz,
+                    title = R.string.song_no1_title,
                     youtubeKey = "9D9Bb59j2Os"
                 )),
                 SongData(R.string.song_believe_title, "XrgeDWL5CHk", LyricsData(
                     title = R.string.song_believe_title,
                     lyrics = R.string.song_believe
                 ), OriginalSongData(
-                    title = R.string.song_sunflowers,
-                    region = R.string.song_believe_title,
+                    artist = R.string.song_sunflowers,
+                    title = R.string.song_believe_title,
                     youtubeKey = null
                 )),
                 SongData(R.string.song_frontale20000_title, "y3WpwTMIsIU", LyricsData(
@@ -117,8 +117,8 @@ class SongData(
                     title = R.string.song_allez_title,
                     lyrics = R.string.song_allez
                 ), OriginalSongData(
-                    title = R.string.song_france,
-                    region = R.string.song_marseilaise,
+                    artist = R.string.song_france,
+                    title = R.string.song_marseilaise,
                     youtubeKey = "4K1q9Ntcr5g"
                 )),
                 SongData(R.string.song_fro_title, "N7LyTZd54GE", LyricsData(
@@ -138,8 +138,8 @@ class SongData(
                     lyrics = R.string.song_basket_case,
                     description = "ゴールが決まった時にタオルを回しながら歌います"
                 ), OriginalSongData(
-                    title = R.string.song_green_day,
-                    region = R.string.song_basket_case_title,
+                    artist = R.string.song_green_day,
+                    title = R.string.song_basket_case_title,
                     youtubeKey = "NUTGr5t3MoY"
                 )),
                 SongData(R.string.song_avante_title, "QF97Qk-Zc_E", LyricsData(
@@ -147,16 +147,16 @@ class SongData(
                     lyrics = R.string.song_avante,
                     description = "勝利目前の時に歌います。振り付けもあります。"
                 ), OriginalSongData(
-                    title = R.string.song_trf,
-                    region = R.string.song_crazy_gonna_crazy,
+                    artist = R.string.song_trf,
+                    title = R.string.song_crazy_gonna_crazy,
                     youtubeKey = "Cq8k__yuAak"
                 )),
                 SongData(R.string.song_eight_beat_title, "kIh2F5Cg_DQ", LyricsData(
                     title = R.string.song_eight_beat_title,
                     lyrics = R.string.song_eight_beat
                 ), OriginalSongData(
-                    title = R.string.song_chromaniyonz,
-                    region = R.string.song_eight_beat_title,
+                    artist = R.string.song_chromaniyonz,
+                    title = R.string.song_eight_beat_title,
                     youtubeKey = "EPeuGgvP5D8"
                 )),
                 SongData(R.string.song_top_of_the_world_title, "No2DJbHQMmY", LyricsData(
@@ -167,8 +167,8 @@ class SongData(
                     title = R.string.song_x_title,
                     lyrics = R.string.song_x
                 ), OriginalSongData(
-                    title = R.string.song_x_japan,
-                    region = R.string.song_kurenai,
+                    artist = R.string.song_x_japan,
+                    title = R.string.song_kurenai,
                     youtubeKey = "3jtXEpMiEPw"
                 )),
                 SongData(R.string.song_200w_title, "9ejeZDu4xEg", LyricsData(
