@@ -17,8 +17,7 @@ enum class FacebookType(val title: String, val key: String, val isDefaultNotific
         @JvmStatic
         fun getTypeFromKey(s: String?): FacebookType {
             // An unknown or null key falls back to OFFICIAL.
-            val info = values().find { it.key == s } ?: OFFICIAL
-            return info
+            return values().find { it.key == s } ?: OFFICIAL
         }
     }
 }

@@ -214,10 +214,10 @@ class GraphValue(
                 return null
             }
             val start: Int = index + "until=".length
-            val substring1 = next.substring(start)
-            val end = substring1.indexOf("&")
+            val rest = next.substring(start)
+            val end = rest.indexOf("&")
 
-            return if (end < 0) substring1 else substring1.substring(0, end)
+            return if (end < 0) rest else rest.substring(0, end)
         }
     }
 }

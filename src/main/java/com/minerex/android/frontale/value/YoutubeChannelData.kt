@@ -67,8 +67,8 @@ class YoutubeChannelData(
             try {
                 val items = json.getJSONArray("items")
                 for (i in 0 until items.length()) {
-                    val it = items[i].toString()
-                    val item = Gson().fromJson(it, YoutubeChannelData::class.java)
+                    val itemJson = items[i].toString()
+                    val item = Gson().fromJson(itemJson, YoutubeChannelData::class.java)
                     list.add(item)
                 }
             } catch (e: JSONException) {
