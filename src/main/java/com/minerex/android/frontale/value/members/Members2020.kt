@@ -11,7 +11,7 @@ object Members2020 {
     fun memberList(): List<MemberList> {
         // Entries are written in ascending shirt number. Only the Option passed to each MemberData
         // differs, and players with no option use the shorter constructor form.
-        val goalKeeper = MemberList(
+        val goalkeeper = MemberList(
             MemberList.MemberType.GK,
             listOf(
                 MemberData(1, MemberBase.GK_JUNG, MemberData.Option.BEST11),
@@ -37,7 +37,7 @@ object Members2020 {
 
         // TACHIBANADA passes its option inside a list, using the list form of the constructor. The
         // other entries pass a single Option or none.
-        val midField = MemberList(
+        val midfield = MemberList(
             MemberList.MemberType.MF,
             listOf(
                 MemberData(6, MemberBase.MF_MORITA, MemberData.Option.BEST11),
@@ -56,7 +56,7 @@ object Members2020 {
             )
         )
 
-        val forWard = MemberList(
+        val forward = MemberList(
             MemberList.MemberType.FW,
             listOf(
                 MemberData(9, MemberBase.FW_DAMIAO, MemberData.Option.AWARD),
@@ -69,10 +69,10 @@ object Members2020 {
         // Returned in the order GK, DF, MF, FW. This order comes only from this list, not from the
         // MemberType values.
         return listOf(
-            goalKeeper,
+            goalkeeper,
             defender,
-            midField,
-            forWard
+            midfield,
+            forward
         )
     }
 
