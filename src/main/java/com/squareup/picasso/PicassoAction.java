@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-abstract class a_2<T> {
+abstract class PicassoAction<T> {
 
     /**
      * Keeps a link back to its action so a queued reference leads to that action.
      */
     static class RequestWeakReference<M> extends WeakReference<M> {
-        final a_2 action;
+        final PicassoAction action;
 
-        public RequestWeakReference(a_2 action, M referent, ReferenceQueue<? super M> q) {
+        public RequestWeakReference(PicassoAction action, M referent, ReferenceQueue<? super M> q) {
             super(referent, q);
             this.action = action;
         }
@@ -34,7 +34,7 @@ abstract class a_2<T> {
     boolean cancelled;
     boolean willReplay;
 
-    a_2(Picasso picasso, T target, Request request, int memoryPolicy, int networkPolicy,
+    PicassoAction(Picasso picasso, T target, Request request, int memoryPolicy, int networkPolicy,
            int errorResId, Drawable errorDrawable, String key, Object tag, boolean noFade) {
         this.picasso = picasso;
         this.request = request;
